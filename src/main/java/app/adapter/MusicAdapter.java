@@ -1,0 +1,26 @@
+package app.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import app.bean.MusicItem;
+import app.databinding.ItemMusicBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+import wech.rywwi.zhegby.R;
+
+public class MusicAdapter extends BaseDBRVAdapter<MusicItem, ItemMusicBinding>
+{
+	public MusicAdapter() {
+		super(R.layout.item_music, 0);
+	}
+	
+	@Override
+	public void convert(BaseDataBindingHolder<ItemMusicBinding> helper, MusicItem item) {
+		super.convert(helper, item);
+		ItemMusicBinding binding = helper.getDataBinding();
+		// The icon alone marks the selected track; no separate selection view is used.
+		binding.musicIcon.setImageResource(item.selected ? R.drawable.aayinyuewus : R.drawable.aahui);
+		binding.musicName.setText(item.name);
+	}
+}

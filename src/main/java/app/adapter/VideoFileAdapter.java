@@ -1,0 +1,59 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import e.t.d0;
+
+import g.c.a.d.v;
+
+import java.io.File;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.view.RoundImageView;
+
+import wech.rywwi.zhegby.R;
+
+public class VideoFileAdapter extends StkProviderMultiAdapter<File>
+{
+    /**
+     * Same two-column sizing as the image list: (1080 - 40) / 2 = 520 on a 1080-wide screen.
+     */
+    public static int thumbSize = (d0.o() - 40) / 2;
+	
+	public VideoFileAdapter() {
+		super(2);
+		addItemProvider(new StkEmptyProvider<>(d0.K(thumbSize),
+				d0.K(200.0F)));
+		addItemProvider(new VideoFileProvider());
+	}
+	
+	private static class VideoFileProvider extends g.f.a.c.a.q.a
+	{
+		@Override
+		public int getItemViewType() {
+			return 1;
+		}
+		
+		@Override
+		public int getLayoutId() {
+			return R.layout.item_video_file;
+		}
+		
+		@Override
+		public void convert(BaseViewHolder helper, Object item) {
+			File data = (File) item;
+			RoundImageView imageView = helper.getView(R.id.ivImage);
+			TextView tvName = helper.getView(R.id.tvName);
+			TextView tvSize = helper.getView(R.id.tvSize);
+			g.d.a.b.e(getContext()).e(data.getPath()).x(imageView);
+			tvName.setText(data.getName().split("\\.")[0]);
+			// Duration is read from the file on every bind, which runs on the binding thread for
+			// each visible row.
+			tvSize.setText("时长:" + v.b(MediaUtil.getDuration(data.getPath()), "mm:ss"));
+		}
+	}
+}

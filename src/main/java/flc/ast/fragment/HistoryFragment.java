@@ -1,0 +1,357 @@
+package flc.ast.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.ImageFileAdapter;
+import app.adapter.VideoFileAdapter;
+import app.databinding.FragmentHistoryBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.activity.ImageLookActivity;
+import flc.ast.activity.VideoPlayActivity;
+
+import g.c.a.d.e_2;
+import g.c.a.d.f_2;
+import g.c.a.d.k_2;
+import g.f.a.c.a.j_2;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileP2pUtil;
+
+import wech.rywwi.zhegby.R;
+
+/**
+ * Lists the saved images and videos in two grids, newest first, and offers save, rename and delete
+ * on each file.
+ */
+public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding> {
+    public boolean vv_showVideo = true; // 是否显示视频
+    public VideoFileAdapter mVideoFileAdapter = new VideoFileAdapter();
+    public ImageFileAdapter mImageFileAdapter = new ImageFileAdapter();
+
+    /**
+     * Static so other screens can set it; checked and reset in onResume.
+     */
+    public static boolean vv_isRefresh = false;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_history;
+    }
+
+    /**
+     * Only one grid is visible at a time; the empty view shows when the current tab has no files.
+     */
+    private void setView() {
+        if (vv_showVideo) {
+            //切换视频相册
+            ((FragmentHistoryBinding) mDataBinding).rvImage.setVisibility(View.GONE);
+            if (mVideoFileAdapter.getData().isEmpty()) {
+                ((FragmentHistoryBinding) mDataBinding).llEmpty.setVisibility(View.VISIBLE);
+                ((FragmentHistoryBinding) mDataBinding).rvVideo.setVisibility(View.GONE);
+            } else {
+                ((FragmentHistoryBinding) mDataBinding).llEmpty.setVisibility(View.GONE);
+                ((FragmentHistoryBinding) mDataBinding).rvVideo.setVisibility(View.VISIBLE);
+            }
+        } else {
+            //切换图片相册
+            ((FragmentHistoryBinding) mDataBinding).rvVideo.setVisibility(View.GONE);
+            if (mImageFileAdapter.getData().isEmpty()) {
+                ((FragmentHistoryBinding) mDataBinding).llEmpty.setVisibility(View.VISIBLE);
+                ((FragmentHistoryBinding) mDataBinding).rvImage.setVisibility(View.GONE);
+            } else {
+                ((FragmentHistoryBinding) mDataBinding).llEmpty.setVisibility(View.GONE);
+                ((FragmentHistoryBinding) mDataBinding).rvImage.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public Dialog mDialogMore;
+
+    /**
+     * Bottom sheet for one file; delete and rename reload both lists through initData.
+     */
+    private void showMoreDialog(File file) {
+        mDialogMore = new Dialog(mContext, R.style.ActionSheetDialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
+        inflate.findViewById(R.id.tvSave).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The tab flag decides whether the file is copied out as a video or an image.
+                if (vv_showVideo) {
+                    //保存到公共文件夹
+                    FileP2pUtil.copyPrivateVideoToPublic(mContext, file.getPath());
+                } else {
+                    //保存到公共文件夹
+                    FileP2pUtil.copyPrivateImgToPublic(mContext, file.getPath());
+                }
+                ToastUtils.d(getResources().getString(R.string.str25));
+                mDialogMore.dismiss();
+            }
+        });
+        inflate.findViewById(R.id.tvMoreRename).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showRenameDialog(file);
+                mDialogMore.dismiss();
+            }
+        });
+        inflate.findViewById(R.id.tvMoreDelete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                f_2.g(file.getPath());
+                ToastUtils.d(getResources().getString(R.string.str26));
+                mDialogMore.dismiss();
+                initData();
+            }
+        });
+
+        inflate.findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDialogMore.dismiss();
+            }
+        });
+
+        mDialogMore.setContentView(inflate);
+        Window dialogWindow = mDialogMore.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        // The sheet spans the full display width and sits 30 pixels above the bottom.
+        lp.width = (int) getActivity().getWindowManager().getDefaultDisplay().getWidth();
+        lp.y = 30;
+        dialogWindow.setAttributes(lp);
+        mDialogMore.show();
+    }
+
+    public EditText etFolderName;
+    public Dialog mDialogRename;
+
+    private void showRenameDialog(File file) {
+        mDialogRename = new Dialog(mContext, R.style.ActionSheetDialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        etFolderName = inflate.findViewById(R.id.etFolderName);
+        inflate.findViewById(R.id.ivRenameCancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                etFolderName.setText("");
+            }
+        });
+        inflate.findViewById(R.id.tvFolderCancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDialogRename.dismiss();
+            }
+        });
+        inflate.findViewById(R.id.tvFolderConfirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String folderName = etFolderName.getText().toString();
+                // An empty name is refused with a toast and the dialog stays open.
+                if (TextUtils.isEmpty(folderName)) {
+                    ToastUtils.d(getResources().getString(R.string.str27));
+                } else {
+                    //文件夹名字重复
+                    boolean isSameName = false;
+                    // Checks the typed text against existing full file names, extension included,
+                    // so a base name that matches an existing file only without its extension is
+                    // not caught here.
+                    if (vv_showVideo) {
+                        for (File fileApk : mVideoFileAdapter.getData()) {
+                            if (folderName.equals(fileApk.getName())) {
+                                isSameName = true;
+                                break;
+                            }
+                        }
+                    } else {
+                        for (File fileApk : mImageFileAdapter.getData()) {
+                            if (folderName.equals(fileApk.getName())) {
+                                isSameName = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (isSameName) {
+                        ToastUtils.d(getResources().getString(R.string.str28));
+                    } else {
+                        ToastUtils.d(getResources().getString(R.string.str29));
+                        // Keeps the old extension; for "clip.mp4" renamed "trip" the new name is
+                        // "trip.mp4". A path with no dot throws here.
+                        String fileTail = file.getPath().substring(file.getPath().lastIndexOf("."));
+                        String newNamePath = folderName + fileTail;
+                        f_2.y(file, newNamePath);
+                        mDialogRename.dismiss();
+                        initData();
+                    }
+                }
+            }
+        });
+        // Pre-fills the text before the first dot; "a.b.mp4" shows "a".
+        String oldName = file.getName().split("\\.")[0];
+        etFolderName.setText(oldName);
+        mDialogRename.setContentView(inflate);
+        Window dialogWindow = mDialogRename.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics outMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = (int) getActivity().getWindowManager().getDefaultDisplay().getWidth();
+        // This replaces the full-width value set just above, so the dialog is three quarters of
+        // the screen width.
+        lp.width = (int) (outMetrics.widthPixels*0.75);
+        dialogWindow.setAttributes(lp);
+        mDialogRename.show();
+    }
+
+
+    /**
+     * Rebuilds both lists from disk each time, so both adapters stay in step after any change.
+     */
+    @Override
+    public void initData() {
+        //按修改时间倒序排列
+
+        List<File> listImgs = f_2.x(f_2.l(k_2.f()+"/fileImage"), new e_2(), false);
+        // Sorts by lastModified, largest first, so the newest file comes first.
+        Collections.sort(listImgs, new Comparator<File>() {
+            public int compare(File file1, File file2) {
+                if (file1.lastModified() > file2.lastModified()) {
+                    return -1;
+                } else if (file1.lastModified() == file2.lastModified()) {
+                    return 0;
+                } else {
+                    return 1;
+                }
+            }
+        });
+        mImageFileAdapter.setList(listImgs);
+
+        List<File> listmps = f_2.x(f_2.l(k_2.f()+"/fileVideo"), new e_2(), false);
+        Collections.sort(listmps, new Comparator<File>() {
+            public int compare(File file1, File file2) {
+                if (file1.lastModified() > file2.lastModified()) {
+                    return -1;
+                } else if (file1.lastModified() == file2.lastModified()) {
+                    return 0;
+                } else {
+                    return 1;
+                }
+            }
+        });
+        mVideoFileAdapter.setList(listmps);
+        setView();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentHistoryBinding) mDataBinding).rootView);
+        // 界面初始化
+
+        // 图片按钮
+        ((FragmentHistoryBinding) mDataBinding).tvImage.setOnClickListener(this);
+        // 视频按钮
+        ((FragmentHistoryBinding) mDataBinding).tvVideo.setOnClickListener(this);
+
+
+        ((FragmentHistoryBinding) mDataBinding).rvImage.setLayoutManager(new GridLayoutManager(mContext, 2));
+        ((FragmentHistoryBinding) mDataBinding).rvImage.setAdapter(mImageFileAdapter);
+        mImageFileAdapter.setOnItemClickListener(this);
+        // Taps on ivEdit go to the child-click listener, which here is the same callback as a tap
+        // on the item.
+        mImageFileAdapter.addChildClickViewIds(R.id.ivEdit);
+        mImageFileAdapter.setOnItemChildClickListener(this);
+
+        ((FragmentHistoryBinding) mDataBinding).rvVideo.setLayoutManager(new GridLayoutManager(mContext, 2));
+        ((FragmentHistoryBinding) mDataBinding).rvVideo.setAdapter(mVideoFileAdapter);
+        mVideoFileAdapter.setOnItemClickListener(this);
+        mVideoFileAdapter.addChildClickViewIds(R.id.ivEdit);
+        mVideoFileAdapter.setOnItemChildClickListener(this);
+
+    }
+
+    /**
+     * Switches the visible tab; any other id only redraws the current view.
+     */
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tvImage: {
+                vv_showVideo = false;
+                ((FragmentHistoryBinding) mDataBinding).tvVideo.setBackground(null);
+                ((FragmentHistoryBinding) mDataBinding).tvImage.setBackground(getResources().getDrawable(R.drawable.shape_16d_corners));
+                break;
+            }
+            case R.id.tvVideo: {
+                vv_showVideo = true;
+                ((FragmentHistoryBinding) mDataBinding).tvImage.setBackground(null);
+                ((FragmentHistoryBinding) mDataBinding).tvVideo.setBackground(getResources().getDrawable(R.drawable.shape_16d_corners));
+                break;
+            }
+
+            default:
+                break;
+        }
+        setView();
+    }
+
+    @Override
+    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+        // The adapter reference tells the two grids apart; view id ivEdit opens the sheet and any
+        // other view opens the viewer.
+        if (adapter == mVideoFileAdapter) {
+            File item = mVideoFileAdapter.getItem(position);
+            if (view.getId() == R.id.ivEdit) {
+                showMoreDialog(item);
+            } else {
+                Intent intent = new Intent(mContext, VideoPlayActivity.class);
+                intent.putExtra("video", item.getPath());
+                startActivity(intent);
+            }
+        } else if (adapter == mImageFileAdapter) {
+            File item = mImageFileAdapter.getItem(position);
+            if (view.getId() == R.id.ivEdit) {
+                showMoreDialog(item);
+            } else {
+                Intent intent = new Intent(mContext, ImageLookActivity.class);
+                intent.putExtra("image", item.getPath());
+                startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+
+    /**
+     * Reloads only when another screen has set the flag, and clears it first so one change causes
+     * only one reload.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (vv_isRefresh) {
+            vv_isRefresh = false;
+            initData();
+        }
+    }
+}

@@ -1,12 +1,15 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.t.d0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import g.c.a.d.f_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -21,17 +24,17 @@ public class ImageFileAdapter extends StkProviderMultiAdapter<File>
     /**
      * Two columns with 40 subtracted for spacing; a 1080-wide screen gives (1080 - 40) / 2 = 520.
      */
-    public static int thumbSize = (d0.o() - 40) / 2;
+    public static int thumbSize = (ScreenUtils.getScreenWidth() - 40) / 2;
 	
 	public ImageFileAdapter() {
 		super(2);
 		// Placeholder width follows the column size while its height is a fixed 200.
-		addItemProvider(new StkEmptyProvider<>(d0.K(thumbSize),
-				d0.K(200.0F)));
+		addItemProvider(new StkEmptyProvider<>(SizeUtils.px2dp(thumbSize),
+				SizeUtils.px2dp(200.0F)));
 		addItemProvider(new ImageFileProvider());
 	}
     
-	private static class ImageFileProvider extends g.f.a.c.a.q.a
+	private static class ImageFileProvider extends BaseItemProvider
 	{
 		@Override
 		public int getItemViewType() {
@@ -49,11 +52,11 @@ public class ImageFileAdapter extends StkProviderMultiAdapter<File>
 			RoundImageView imageView = helper.getView(R.id.ivImage);
 			TextView tvName = helper.getView(R.id.tvName);
 			TextView tvSize = helper.getView(R.id.tvSize);
-			g.d.a.b.e(getContext()).e(data.getPath()).x(imageView);
+			Glide.with(getContext()).load(data.getPath()).into(imageView);
 			// Shows the name up to the first dot, so "a.b.jpg" appears as "a"; a name starting
 			// with a dot yields an empty string.
 			tvName.setText(data.getName().split("\\.")[0]);
-			tvSize.setText("大小:" + f_2.s(data));
+			tvSize.setText("大小:" + FileUtils.getSize(data));
 		}
 	}
 }

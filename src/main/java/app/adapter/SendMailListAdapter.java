@@ -1,8 +1,9 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.bean.ResourceItem;
+import app.main.bean.ResourceItem;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -21,7 +22,7 @@ public class SendMailListAdapter extends StkProviderMultiAdapter<ResourceItem>
 	/**
 	 * Non-static inner class, so each provider holds a reference to its adapter.
 	 */
-	private class SendMailListProvider extends g.f.a.c.a.q.a
+	private class SendMailListProvider extends BaseItemProvider
 	{
 		@Override
 		public int getItemViewType() {
@@ -37,7 +38,7 @@ public class SendMailListAdapter extends StkProviderMultiAdapter<ResourceItem>
 		public void convert(BaseViewHolder baseViewHolder, Object item) {
 			ResourceItem data = (ResourceItem) item;
 			baseViewHolder.setText(R.id.tvSendMailListName, data.name);
-			baseViewHolder.setText(R.id.tvSendMailListNumber, data.number);
+			baseViewHolder.setText(R.id.tvSendMailListNumber, data.phone);
 			// The selector view's selected state mirrors the item flag so its state drawable
 			// switches.
 			baseViewHolder.getView(R.id.ivSendMailListSelector).setSelected(data.selected);

@@ -1,14 +1,17 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.t.d0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import app.bean.ResourceItem;
+import app.main.bean.ResourceItem;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -21,14 +24,14 @@ public class SendResourcesAdapter extends StkProviderMultiAdapter<ResourceItem>
 	public SendResourcesAdapter() {
 		super(4);
 		// Four columns with no spacing subtracted, e.g. 1080 / 4 = 270.
-		int width = d0.o() / 4;
+		int width = ScreenUtils.getScreenWidth() / 4;
 		// The placeholder height is passed as 91 directly, unlike the converted width.
-		addItemProvider(new StkEmptyProvider<>(d0.K(width),
+		addItemProvider(new StkEmptyProvider<>(SizeUtils.px2dp(width),
 				91));
 		addItemProvider(new SendResourcesProvider());
 	}
     
-	private class SendResourcesProvider extends g.f.a.c.a.q.a
+	private class SendResourcesProvider extends BaseItemProvider
 	{
 		@Override
 		public int getItemViewType() {
@@ -44,7 +47,7 @@ public class SendResourcesAdapter extends StkProviderMultiAdapter<ResourceItem>
 		public void convert(BaseViewHolder baseViewHolder, Object item) {
 			ResourceItem resourceItem = (ResourceItem) item;
 			RoundImageView imageView = baseViewHolder.getView(R.id.ivSendResourcesImage);
-			g.d.a.b.e(getContext()).e(resourceItem.path).x(imageView);
+			Glide.with(getContext()).load(resourceItem.uri).into(imageView);
 			baseViewHolder.getView(R.id.ivSendResourcesSelector).setSelected(resourceItem.selected);
 			TextView tvTime = baseViewHolder.getView(R.id.tvSendResourcesTime);
 			// An empty or null time marks a non-video item, so both the duration and play icon are

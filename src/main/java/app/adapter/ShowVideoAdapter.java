@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -21,6 +22,6 @@ public class ShowVideoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemSho
 		super.convert(helper, item);
 		ItemShowVideoBinding binding = helper.getDataBinding();
 		// The loader is bound to the image view itself rather than the adapter context.
-		g.d.a.b.f(binding.videoImage).e(item.getPath()).x(binding.videoImage);
+		Glide.with(binding.videoImage).load(item.getPath()).into(binding.videoImage);
 	}
 }

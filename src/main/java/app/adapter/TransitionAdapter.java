@@ -2,14 +2,14 @@ package app.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-import app.bean.TransitionItem;
+import studio.album.bean.TransitionBean;
 import app.databinding.ItemTransitionBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 import wech.rywwi.zhegby.R;
 
-public class TransitionAdapter extends BaseDBRVAdapter<TransitionItem, ItemTransitionBinding>
+public class TransitionAdapter extends BaseDBRVAdapter<TransitionBean, ItemTransitionBinding>
 {
 	public TransitionAdapter() {
 		super(R.layout.item_transition, 0);
@@ -17,7 +17,7 @@ public class TransitionAdapter extends BaseDBRVAdapter<TransitionItem, ItemTrans
 	
 	@Override
 	public void convert(BaseDataBindingHolder<ItemTransitionBinding> helper,
-			TransitionItem item) {
+			TransitionBean item) {
 		super.convert(helper, item);
 		ItemTransitionBinding binding = helper.getDataBinding();
 		// Selection swaps the whole image resource instead of overlaying a marker.

@@ -1,12 +1,15 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.t.d0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import g.c.a.d.v;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.File;
 
@@ -22,16 +25,16 @@ public class VideoFileAdapter extends StkProviderMultiAdapter<File>
     /**
      * Same two-column sizing as the image list: (1080 - 40) / 2 = 520 on a 1080-wide screen.
      */
-    public static int thumbSize = (d0.o() - 40) / 2;
+    public static int thumbSize = (ScreenUtils.getScreenWidth() - 40) / 2;
 	
 	public VideoFileAdapter() {
 		super(2);
-		addItemProvider(new StkEmptyProvider<>(d0.K(thumbSize),
-				d0.K(200.0F)));
+		addItemProvider(new StkEmptyProvider<>(SizeUtils.px2dp(thumbSize),
+				SizeUtils.px2dp(200.0F)));
 		addItemProvider(new VideoFileProvider());
 	}
 	
-	private static class VideoFileProvider extends g.f.a.c.a.q.a
+	private static class VideoFileProvider extends BaseItemProvider
 	{
 		@Override
 		public int getItemViewType() {
@@ -49,11 +52,11 @@ public class VideoFileAdapter extends StkProviderMultiAdapter<File>
 			RoundImageView imageView = helper.getView(R.id.ivImage);
 			TextView tvName = helper.getView(R.id.tvName);
 			TextView tvSize = helper.getView(R.id.tvSize);
-			g.d.a.b.e(getContext()).e(data.getPath()).x(imageView);
+			Glide.with(getContext()).load(data.getPath()).into(imageView);
 			tvName.setText(data.getName().split("\\.")[0]);
 			// Duration is read from the file on every bind, which runs on the binding thread for
 			// each visible row.
-			tvSize.setText("时长:" + v.b(MediaUtil.getDuration(data.getPath()), "mm:ss"));
+			tvSize.setText("时长:" + TimeUtils.millis2String(MediaUtil.getDuration(data.getPath()), "mm:ss"));
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.videoeditor;
 
 import app.modules.videoeditor.core.EditorCore;
 import app.modules.videoeditor.core.media.MediaSelectorEditor;
-import e.t.d0;
+import com.blankj.utilcode.util.Utils;
 
 import stark.common.basic.media.IMediaSelector;
 
@@ -11,7 +11,7 @@ import stark.common.basic.media.IMediaSelector;
  */
 public class VideoEditorEntry {
 
-    public static EditorCore engine = new MediaSelectorEditor(d0.j());
+    public static EditorCore engine = new MediaSelectorEditor(Utils.getApp());
 
     public static IMediaSelector getMediaSelector() {
         // Always throws; there is no way to register a selector through this class.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.hjq.bar.TitleBar;
 
 import app.synorio.view.ViewIdRes;
-import e.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the layout whose root is a LinearLayout holding a TitleBar and a FrameLayout for

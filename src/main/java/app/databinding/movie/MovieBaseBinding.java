@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtaza.synorio.render.GLTextureView;
 
-import e.k.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base for the movie screen: a GL surface, an included bottom bar, a container, and two lazily

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.valtaza.pmu.view.MovieBottomView;
 
 import app.synorio.view.ViewIdRes;
-import e.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete bottom-menu binding. It has no variables or observables, so binding only clears the

@@ -15,9 +15,9 @@ import com.valtaza.synorio.render.GLTextureView;
 
 import app.synorio.view.LayoutRes;
 import app.synorio.view.ViewIdRes;
-import e.k.DataBindingComponent;
-import e.k.ViewStubProxy;
-import e.p.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Concrete movie-edit binding. It owns one child binding, the included bottom bar, and forwards
@@ -57,8 +57,8 @@ public class MovieEditBinding extends MovieBaseBinding {
         this.fullFrame.setTag(null);
         // Gives the stub proxies a back reference to this binding, so that once inflated they can
         // bind under it.
-        this.filterStub.e_4 = this;
-        this.transferStub.e_4 = this;
+        this.filterStub.setContainingBinding(this);
+        this.transferStub.setContainingBinding(this);
         setRootTag(view);
         invalidateAll();
     }
@@ -104,11 +104,11 @@ public class MovieEditBinding extends MovieBaseBinding {
         executeBindingsOn(bottomBinding);
         // A stub's binding stays null until its ViewStub is inflated, so only inflated panels are
         // executed.
-        if (this.filterStub.b != null) {
-            executeBindingsOn(this.filterStub.b);
+        if (this.filterStub.getBinding() != null) {
+            executeBindingsOn(this.filterStub.getBinding());
         }
-        if (this.transferStub.b != null) {
-            executeBindingsOn(this.transferStub.b);
+        if (this.transferStub.getBinding() != null) {
+            executeBindingsOn(this.transferStub.getBinding());
         }
     }
 

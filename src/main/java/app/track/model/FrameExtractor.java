@@ -8,14 +8,14 @@ import android.util.Log;
 
 import common.utils.AppContextProvider;
 
-import i.a.e_2;
-import i.a.f_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Fills clip.frames with square thumbnails taken evenly across the clip and requests a redraw
  * after each one.
  */
-public class FrameExtractor implements f_2<String> {
+public class FrameExtractor implements ObservableOnSubscribe<String> {
     public final FrameTrackView track;
     public final TrackClip clip;
     public final String videoPath;
@@ -27,7 +27,7 @@ public class FrameExtractor implements f_2<String> {
     }
 
     @Override
-    public void a(e_2<String> e) throws Exception {
+    public void subscribe(ObservableEmitter<String> e) throws Exception {
         int playWidth; //相当于开始播放点到结束播放点的长度
         // Clears old frames so a rerun does not append duplicates.
         if (clip.frames != null && clip.frames.size() > 0) {
@@ -95,7 +95,7 @@ public class FrameExtractor implements f_2<String> {
                 processed.recycle();
             }
         }
-        ((i.a.o.e.b.b.a) e).d("");
+        e.onNext("");
     }
 
 }

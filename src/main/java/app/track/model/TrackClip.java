@@ -3,7 +3,6 @@ package app.track.model;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import com.banshengyanyu.bottomtrackviewlib.entity.VideoTrackInfoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +57,9 @@ public class TrackClip {
 
         @Override
         public Object clone() {
-            VideoTrackInfoEntity.VideoFrameInfo videoFrameInfo = null;
+            FrameInfo videoFrameInfo = null;
             try {
-                videoFrameInfo = (VideoTrackInfoEntity.VideoFrameInfo) super.clone();
+                videoFrameInfo = (FrameInfo) super.clone();
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }

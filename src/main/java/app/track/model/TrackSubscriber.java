@@ -1,8 +1,9 @@
 package app.track.model;
 
-import i.a.h_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class TrackSubscriber implements h_2<String> {
+public class TrackSubscriber implements Observer<String> {
     public final FrameTrackView track;
 
     public TrackSubscriber(FrameTrackView track) {
@@ -10,7 +11,7 @@ public class TrackSubscriber implements h_2<String> {
     }
 
     @Override
-    public void onSubscribe(i.a.l.b disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Keeps the subscription handle on the track. The other callbacks ignore every event,
         // including errors.
         track.disposable = disposable;

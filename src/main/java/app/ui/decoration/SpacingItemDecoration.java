@@ -28,7 +28,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Uses the position within the binding adapter, so in a concatenated adapter each
         // section's first item also gets the left gap.
-        if (((RecyclerView.LayoutParams) view.getLayoutParams()).a.getBindingAdapterPosition() == 0) {
+        if (parent.getChildViewHolder(view).getBindingAdapterPosition() == 0) {
             outRect.left = spacing;
         }
         outRect.right = spacing;

@@ -1,5 +1,6 @@
 package app.video.merge;
 
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +102,7 @@ public class MergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (listener != null) listener.onDelVideo(p);
             });
             VideoMergeItem videoMergeItem = (VideoMergeItem) items.get(p);
-            g.d.a.b.f(holder1.thumbImage).e(videoMergeItem.path).x(holder1.thumbImage);
+            Glide.with(holder1.thumbImage).load(videoMergeItem.path).into(holder1.thumbImage);
             boolean isSel = selectedPosition == p;
             // Only the selected video row shows its delete button.
             holder1.deleteButton.setVisibility(isSel ? View.VISIBLE : View.GONE);

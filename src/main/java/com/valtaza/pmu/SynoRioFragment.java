@@ -134,7 +134,7 @@ public class SynoRioFragment extends BaseNoModelFragment<MovieBaseBinding> imple
         if (mFilterView == null) {
             // The ViewStub can be inflated only once, so the panel is built on the first click and
             // kept in the field; later clicks only replay the show animation.
-            mFilterView = (MovieFilterView) mDataBinding.filterStub.viewStub.inflate();
+            mFilterView = (MovieFilterView) mDataBinding.filterStub.getViewStub().inflate();
             ArrayList<FilterItem> itemList = new ArrayList<>();
             itemList.add(new FilterItem(DrawableIds.ic_pmu_filter_default, "原始", FilterType.NONE));
             itemList.add(new FilterItem(DrawableIds.ic_pmu_filter_gray, "黑白", FilterType.GRAY));
@@ -181,7 +181,7 @@ public class SynoRioFragment extends BaseNoModelFragment<MovieBaseBinding> imple
         if (mTransferView == null) {
             // Same once-only stub inflation as the filter panel; every entry uses the same icon
             // and differs only in label and movie type.
-            mTransferView = (MovieTransferView) mDataBinding.transferStub.viewStub.inflate();
+            mTransferView = (MovieTransferView) mDataBinding.transferStub.getViewStub().inflate();
             ArrayList<TransferItem> itemList = new ArrayList<>();
             itemList.add(new TransferItem(DrawableIds.ic_pmu_movie_transfer, "左右", SynoRioFactory.SynoRioType.HORIZONTAL_TRANS));
             itemList.add(new TransferItem(DrawableIds.ic_pmu_movie_transfer, "上下", SynoRioFactory.SynoRioType.VERTICAL_TRANS));

@@ -10,11 +10,11 @@ import com.valtaza.file.transfer.FileSendActivity;
 import com.valtaza.file.transfer.HotSpotBean;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
-import e.t.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.databinding.GetQrBinding;
 
-import g.d.a.n.u.e0.c_2;
+import com.king.zxing.util.CodeUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.WiFiUtil;
@@ -51,7 +51,7 @@ public class GetQrActivity extends BaseAc<GetQrBinding> {
         WiFiUtil.openHotSpot(new WiFiUtil.HotSpotCallback() {
             @Override
             public void onFail(int reason) {
-                ToastUtils.e(R.string.ft_retry_for_create_hotspot_fail);
+                ToastUtils.showShort(R.string.ft_retry_for_create_hotspot_fail);
                 dismissDialog();
                 finish();
             }
@@ -63,7 +63,7 @@ public class GetQrActivity extends BaseAc<GetQrBinding> {
                 hotSpotBean.psk = psk;
                 hotSpotBean.ip = ip;
                 // QR code with the hotspot credentials for the receiving device
-                Bitmap bitmap = c_2.t(hotSpotBean.toString(), d0.f(230.0F));
+                Bitmap bitmap = CodeUtils.createQRCode(hotSpotBean.toString(), SizeUtils.dp2px(230.0F));
                 mDataBinding.ivQr.setImageBitmap(bitmap);
                 dismissDialog();
                 // The server socket is only opened once the hotspot reports success, since the ip

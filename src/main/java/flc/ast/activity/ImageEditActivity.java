@@ -9,14 +9,13 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
-import e.t.d0;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import flc.ast.databinding.ImageEditBinding;
 import flc.ast.fragment.HistoryFragment;
 
-import g.c.a.d.c_2;
-import g.c.a.d.f0;
-import g.c.a.d.f_2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -73,9 +72,9 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
         Glide.with(mContext).load(imageUrl).into(mDataBinding.ivImage);
         // decodeFile may return null for an unreadable path, and the two info lines below read its
         // width and height without a check.
-        mSelectBitmap = f0.g(imageUrl) ? null : BitmapFactory.decodeFile(imageUrl);
-        mDataBinding.tvOriginalInfo.setText(getResources().getString(R.string.str8) + ":" + f_2.t(imageUrl) + getResources().getString(R.string.ve_resolution) + ":" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
-        mDataBinding.tvCompressInfo.setText(getResources().getString(R.string.str8) + ":" + f_2.t(imageUrl) + getResources().getString(R.string.ve_resolution) + ":" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+        mSelectBitmap = StringUtils.isSpace(imageUrl) ? null : BitmapFactory.decodeFile(imageUrl);
+        mDataBinding.tvOriginalInfo.setText(getResources().getString(R.string.str8) + ":" + FileUtils.getSize(imageUrl) + getResources().getString(R.string.ve_resolution) + ":" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+        mDataBinding.tvCompressInfo.setText(getResources().getString(R.string.str8) + ":" + FileUtils.getSize(imageUrl) + getResources().getString(R.string.ve_resolution) + ":" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
         //进度条监听
         mDataBinding.sbQuality.setMax(MAX_PROGRESS);
         // Starts at full quality so the bar matches mRate = 100 and mResolutionScale = 1.0.
@@ -122,8 +121,8 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
     private void updateCompressFileSize() {
         // The size is an estimate: the original file length times the scale, e.g. 2,000,000 bytes
         // at 0.55 is about 1,100,000.
-        long finalSize = (long) (mResolutionScale * f_2.r(imageUrl));
-        String compressSizeStr = c_2.a(finalSize, 2);
+        long finalSize = (long) (mResolutionScale * FileUtils.getLength(imageUrl));
+        String compressSizeStr = ConvertUtils.byte2FitMemorySize(finalSize, 2);
         mDataBinding.tvCompressInfo.setText(getResources().getString(R.string.str8) + ":" + compressSizeStr + getResources().getString(R.string.ve_resolution) + ":" + newWidth + "*" + newHeight);
     }
 
@@ -151,7 +150,7 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
                         byte[] bytes = null;
                         // Recompressing as JPEG applies the chosen quality; the decoded result is
                         // then stored losslessly as PNG below.
-                        if (!d0.D(bm)) {
+                        if (!(bm == null || bm.getWidth() == 0 || bm.getHeight() == 0)) {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             bm.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                             bytes = baos.toByteArray();
@@ -166,12 +165,12 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
 
                         String filePath = FileUtil.generateFilePath("/fileImage", ".png");
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                        File file = f_2.l(filePath);
-                        if (d0.D(ret)) {
+                        File file = FileUtils.getFileByPath(filePath);
+                        if (ret == null || ret.getWidth() == 0 || ret.getHeight() == 0) {
                             Log.e("ImageUtils", "bitmap is empty.");
                         } else if (ret.isRecycled()) {
                             Log.e("ImageUtils", "bitmap is recycled.");
-                        } else if (!f_2.c(file)) {
+                        } else if (!FileUtils.createFileByDeleteOldFile(file)) {
                             Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
                         } else {
                             OutputStream os = null;

@@ -15,7 +15,7 @@ import com.valtaza.pmu.SynoRioPresenter;
 import com.valtaza.pmu.bean.FilterItem;
 import com.valtaza.pmu.bean.FilterType;
 
-import g.f.a.c.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.synorio.view.MovieView;
 
@@ -26,8 +26,7 @@ import studio.album.bean.MusicBean;
 import studio.album.bean.TransitionBean;
 import studio.album.databinding.ActivityMusicAlbumBinding;
 
-import i.a.p.b.c_2;
-import i.a.p.f.e.a.b;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,10 +96,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         if (mMoviePresenter == null) {
             mMoviePresenter = new SynoRioPresenter(mContext, this);
         }
-        mMoviePresenter.attach(this);
+        mMoviePresenter.attachView(this);
         // The "list" extra holds the picked photo paths sent by SelectFileActivity.
         ArrayList<String> pics = getIntent().getStringArrayListExtra("list");
-        mMoviePresenter.setPhotos(pics);
+        mMoviePresenter.setPaths(pics);
 
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,7 +149,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         // bundled track. With mMusicPosition 0 this points at R.raw.music1.
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + mMusicBeanList.get(mMusicPosition).resId);
         mMusicBeanList.get(mMusicPosition).selected = true;
-        mMoviePresenter.setMusic(uri);
+        mMoviePresenter.prepareMusic(uri);
         // Scrolls the music row so the preselected track is in view; with position 0 this stays at
         // the start.
         mDataBinding.rvMusic.smoothScrollToPosition(mMusicPosition);
@@ -230,7 +229,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             // player with the saved file; on failure the presenter restarts playback.
             case R.id.ivSure:
                 //对号
-                mMoviePresenter.saveMovie(new SynoRioPresenter.SaveListener() {
+                mMoviePresenter.saveMovie(new SynoRioPresenter.SaveCallback() {
 
                     @Override
                     public void onStart() {
@@ -248,7 +247,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                         if (success) {
                             saveVideo(path);
                         } else {
-                            mMoviePresenter.restart();
+                            mMoviePresenter.resetMovie();
                         }
                     }
                 });
@@ -279,7 +278,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * refreshes, in that order, so exactly one item per list stays selected.
      */
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The transition list marks its first entry selected when it is built, which matches
         // mTransitionPosition starting at 0.
         if (adapter == mTransitionAdapter) {
@@ -289,7 +288,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             mTransitionAdapter.notifyDataSetChanged();
             // The transition change goes to the presenter after the list is refreshed, using the
             // movie type stored on the clicked bean.
-            mMoviePresenter.setTransition(mTransitionAdapter.getItem(position).movieType);
+            mMoviePresenter.setTransferType(mTransitionAdapter.getItem(position).movieType);
         } else if (adapter == mFilterAdapter) {
             mFilterAdapter.getItem(mFilterPosition).setSelected(false);
             mFilterAdapter.getItem(position).setSelected(true);
@@ -300,7 +299,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             // The renderer can still be null here, so the filter is applied only when both the
             // item and the renderer exist; otherwise only the highlight changes.
             if (item != null) {
-                GLMovieRenderer renderer = mMoviePresenter.renderer;
+                GLMovieRenderer renderer = mMoviePresenter.mMovieRenderer;
                 if (renderer != null) {
                     renderer.setMovieFilter(item.initFilter());
                 }
@@ -319,16 +318,16 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         if (musicUri == null) return;
         showDialog(getString(R.string.loading));
         RxUtil.create(new RxUtil.Callback() {
-            public void doBackground(c_2 emitter) {
-                mMoviePresenter.setMusic(musicUri);
-                ((b.a) emitter).d(true);
+            public void doBackground(ObservableEmitter emitter) {
+                mMoviePresenter.prepareMusic(musicUri);
+                emitter.onNext(true);
             }
 
             @Override
             public void accept(Object o) {
                 // Reapplies the current transition after the music change so the movie keeps the
                 // chosen transition type.
-                mMoviePresenter.setTransition(mMoviePresenter.movieType);
+                mMoviePresenter.setTransferType(mMoviePresenter.mTransferType);
                 dismissDialog();
             }
         });

@@ -11,17 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import g.f.a.c.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.synorio.media.loader.MediaLoader;
-import app.synorio.media.model.type.MediaType;
+import lib.media.select.config.type.MediaType;
+import lib.media.select.util.MediaUtil;
 
 import app.adapter.AddVideoAdapter;
 import app.adapter.ShowVideoAdapter;
 import studio.album.databinding.ActivitySelectFileBinding;
 
-import i.a.p.b.c_2;
-import i.a.p.f.e.a.b;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +80,9 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
         // Loads the media list in the background so the scan stays off the UI thread, then hands
         // the list to the grid adapter.
         RxUtil.create(new RxUtil.Callback() {
-            public void doBackground(c_2 emitter) {
-                List<SelectMediaEntity> list = MediaLoader.loadMedia(mContext, vv_isImage ? MediaType.PHOTO : MediaType.VIDEO);
-                ((b.a) emitter).d(list);
+            public void doBackground(ObservableEmitter emitter) {
+                List<SelectMediaEntity> list = MediaUtil.getMediaList(mContext, vv_isImage ? MediaType.PHOTO : MediaType.VIDEO);
+                emitter.onNext(list);
             }
 
             @Override
@@ -100,9 +99,9 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
             // Index 0 builds a photo album and needs at least 3 picks, so this check comes before
             // the empty check. Other indexes only need one pick.
             if (vv_index == 0 && mSelectList.size() < 3) {
-                ToastUtils.f(getResources().getString(R.string.str57));
+                ToastUtils.showShort(getResources().getString(R.string.str57));
             } else if (mSelectList.isEmpty()) {
-                ToastUtils.f(getResources().getString(R.string.str58));
+                ToastUtils.showShort(getResources().getString(R.string.str58));
             } else {
                 // Each index opens a different screen. Indexes 1, 2, 3 and 5 pass edit types 0, 1,
                 // 3 and 2 respectively, so the index and the edit type are not the same number.
@@ -162,7 +161,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
      * items, so the selection never goes past the cap.
      */
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == mAddVideoAdapter) {
             SelectMediaEntity entity = mAddVideoAdapter.getItem(position);
             if (entity.isChecked()) {
@@ -170,7 +169,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
                 mSelectList.remove(entity);
             } else {
                 if (mSelectList.size() == vv_maxCount) {
-                    ToastUtils.f(getResources().getString(R.string.str55) + vv_maxCount + getResources().getString(R.string.str54));
+                    ToastUtils.showShort(getResources().getString(R.string.str55) + vv_maxCount + getResources().getString(R.string.str54));
                 } else {
                     entity.setChecked(true);
                     mSelectList.add(entity);

@@ -11,6 +11,7 @@ import app.main.bean.ResourceItem;
 import app.main.bean.TransferItemManager;
 import app.main.databinding.ActivitySendFileBinding;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -228,7 +229,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         for (int i = 0; i < mResultBeanList.size(); i++) {
             size += mResultBeanList.get(i).size;
         }
-        mDataBinding.tvSendFileSize.setText(g.c.a.d.c_2.a(size, 1));
+        mDataBinding.tvSendFileSize.setText(ConvertUtils.byte2FitMemorySize(size, 1));
     }
 
     @Override
@@ -252,7 +253,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 // An empty selection shows a toast and stops, before any permission prompt
                 // appears.
                 if (mResultBeanList.size() == 0) {
-                    ToastUtils.f(getResources().getString(R.string.str56));
+                    ToastUtils.showShort(getResources().getString(R.string.str56));
                 } else {
                     //开启获取二维码页面，需要获取定位权限
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -260,7 +261,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                     // Every other level calls startQr directly.
                     if (sdkInt >= Build.VERSION_CODES.M && sdkInt < Build.VERSION_CODES.O) {
                         //Android 6.0 至 7.1 先申请额外权限
-                        PermissionUtils.f(new PermissionUtils.SimpleCallback() {
+                        PermissionUtils.requestWriteSettings(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
                                 startQr();
@@ -268,7 +269,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
 
                             @Override
                             public void onDenied() {
-                                ToastUtils.e(R.string.permission_no_granted);
+                                ToastUtils.showShort(R.string.permission_no_granted);
                             }
                         });
                     } else {
@@ -280,8 +281,8 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
     }
 
     private void startQr() {
-        PermissionUtils permissionUtils = new PermissionUtils(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-        permissionUtils.mSimpleCallback = new PermissionUtils.SimpleCallback() {
+        PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION);
+        permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 // The fine-location permission alone is not enough. Location services must also be
@@ -290,7 +291,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                     // The list is checked again because the selection can change while the
                     // permission dialog is open.
                     if (mResultBeanList.size() == 0) {
-                        ToastUtils.f(getResources().getString(R.string.str56));
+                        ToastUtils.showShort(getResources().getString(R.string.str56));
                     } else {
                         List<Transferable> transferableList = new ArrayList<>();
                         List<ContactInfo> list = new ArrayList<>();
@@ -318,7 +319,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                         startActivity(new Intent(mContext, GetQrActivity.class));
                     }
                 } else {
-                    ToastUtils.f(getResources().getString(R.string.str59));
+                    ToastUtils.showShort(getResources().getString(R.string.str59));
                 }
             }
 
@@ -326,7 +327,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
             public void onDenied() {
 
             }
-        };
+        });
         permissionUtils.request();
     }
 

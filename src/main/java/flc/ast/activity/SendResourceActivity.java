@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.SendResourcesAdapter;
-import app.bean.ResourceItem;
+import app.main.bean.ResourceItem;
 import app.databinding.ActivitySendResourceBinding;
 
-import g.f.a.c.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -52,7 +52,7 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
         isSelectAll = false;
         // Stops at the first unselected item; the else branch only repeats the starting value.
         for (ResourceItem resourceItem : sendResourcesList) {
-            if (!resourceItem.isSelected) {
+            if (!resourceItem.selected) {
                 allSelected = false;
                 break;
             } else {
@@ -99,7 +99,7 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
             if (isSelectAll) {
                 isSelectAll = false;
                 for (ResourceItem resourceItem : sendResourcesList) {
-                    resourceItem.isSelected = false;
+                    resourceItem.selected = false;
                 }
                 ((ActivitySendResourceBinding) mDataBinding).tvSendResourceSelectAll.setText(getResources().getString(R.string.str15));
                 if (sendResourcesType == 1) {
@@ -110,7 +110,7 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
             } else {
                 isSelectAll = true;
                 for (ResourceItem resourceItem : sendResourcesList) {
-                    resourceItem.isSelected = true;
+                    resourceItem.selected = true;
                 }
                 ((ActivitySendResourceBinding) mDataBinding).tvSendResourceSelectAll.setText(getResources().getString(R.string.str60));
                 if (sendResourcesType == 1) {
@@ -125,15 +125,15 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ResourceItem resourceItem = mSendResourcesAdapter.getItem(position);
-        resourceItem.isSelected = !resourceItem.isSelected;
+        resourceItem.selected = !resourceItem.selected;
         mSendResourcesAdapter.notifyDataSetChanged();
         // Despite its name this flag is true when some item is unselected; true means the button
         // must go back to the unselected text.
         boolean allSelected = false;
         for (ResourceItem item : sendResourcesList) {
-            if (!item.isSelected) {
+            if (!item.selected) {
                 allSelected = true;
                 break;
             }
@@ -149,7 +149,7 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
         // after select-all changes.
         int count = 0;
         for (ResourceItem resourceItem1 : sendResourcesList) {
-            if (resourceItem1.isSelected) {
+            if (resourceItem1.selected) {
                 count++;
             }
         }

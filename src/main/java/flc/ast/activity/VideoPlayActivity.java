@@ -8,13 +8,13 @@ import cn.jzvd.JZMediaSystem;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import f.a.s;
-import f.a.w;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 
 import flc.ast.fragment.HistoryFragment;
 
-import g.c.a.d.f_2;
-import g.d.a.b;
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -40,9 +40,9 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     public void initData() {
         // 初始化数据
         video_url = getIntent().getStringExtra("video");
-        ((ActivityVideoPlayBinding) mDataBinding).videoPlayer.D(new s(video_url, "") , 0  , JZMediaSystem.class) ;
+        ((ActivityVideoPlayBinding) mDataBinding).videoPlayer.setUp(new JZDataSource(video_url, "") , 0  , JZMediaSystem.class) ;
         // Loads the same path into the player's l0 view through the image loader.
-        b.c(this).h(this).e(video_url).x(((ActivityVideoPlayBinding) mDataBinding).videoPlayer.l0);
+        Glide.with(this).load(video_url).into(((ActivityVideoPlayBinding) mDataBinding).videoPlayer.posterImageView);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
     @Override
     public void onBackPressed() {
-        // When w.a() returns true the press is consumed and the activity stays open.
-        if (w.a()) {
+        // When Jzvd.backPress() returns true the press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -83,18 +83,18 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
                 // The copy always gets a new path in /fileVideo with an .mp4 name, whatever the
                 // source name was.
                 String new_video = FileUtil.generateFilePath("/fileVideo", ".mp4");
-                File oldMedia = f_2.l(video_url);
-                File newMedia = f_2.l(new_video);
+                File oldMedia = FileUtils.getFileByPath(video_url);
+                File newMedia = FileUtils.getFileByPath(new_video);
                 // A path that gives no file is skipped, yet the success toast and refresh flag
                 // below still run.
                 if (oldMedia != null) {
                     if (oldMedia.isDirectory()) {
-                        f_2.a(oldMedia, newMedia, null, true);
+                        FileUtils.move(oldMedia, newMedia, null);
                     } else {
-                        f_2.b(oldMedia, newMedia, null, true);
+                        FileUtils.move(oldMedia, newMedia, null);
                     }
                 }
-                ToastUtils.f(getResources().getString(R.string.str62));
+                ToastUtils.showShort(getResources().getString(R.string.str62));
                 // Makes HistoryFragment reload its lists the next time it resumes.
                 HistoryFragment.vv_isRefresh = true ;
                 finish();
@@ -111,18 +111,18 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        w.y();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        w.g();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        w.h();
+        Jzvd.goOnPlayOnResume();
     }
 }

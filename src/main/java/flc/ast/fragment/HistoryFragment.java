@@ -22,10 +22,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.ImageLookActivity;
 import flc.ast.activity.VideoPlayActivity;
 
-import g.c.a.d.e_2;
-import g.c.a.d.f_2;
-import g.c.a.d.k_2;
-import g.f.a.c.a.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.util.Collections;
@@ -103,7 +102,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     //保存到公共文件夹
                     FileP2pUtil.copyPrivateImgToPublic(mContext, file.getPath());
                 }
-                ToastUtils.d(getResources().getString(R.string.str25));
+                ToastUtils.showShort(getResources().getString(R.string.str25));
                 mDialogMore.dismiss();
             }
         });
@@ -117,8 +116,8 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         inflate.findViewById(R.id.tvMoreDelete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f_2.g(file.getPath());
-                ToastUtils.d(getResources().getString(R.string.str26));
+                FileUtils.delete(file.getPath());
+                ToastUtils.showShort(getResources().getString(R.string.str26));
                 mDialogMore.dismiss();
                 initData();
             }
@@ -167,7 +166,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 String folderName = etFolderName.getText().toString();
                 // An empty name is refused with a toast and the dialog stays open.
                 if (TextUtils.isEmpty(folderName)) {
-                    ToastUtils.d(getResources().getString(R.string.str27));
+                    ToastUtils.showShort(getResources().getString(R.string.str27));
                 } else {
                     //文件夹名字重复
                     boolean isSameName = false;
@@ -190,14 +189,14 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                         }
                     }
                     if (isSameName) {
-                        ToastUtils.d(getResources().getString(R.string.str28));
+                        ToastUtils.showShort(getResources().getString(R.string.str28));
                     } else {
-                        ToastUtils.d(getResources().getString(R.string.str29));
+                        ToastUtils.showShort(getResources().getString(R.string.str29));
                         // Keeps the old extension; for "clip.mp4" renamed "trip" the new name is
                         // "trip.mp4". A path with no dot throws here.
                         String fileTail = file.getPath().substring(file.getPath().lastIndexOf("."));
                         String newNamePath = folderName + fileTail;
-                        f_2.y(file, newNamePath);
+                        FileUtils.rename(file, newNamePath);
                         mDialogRename.dismiss();
                         initData();
                     }
@@ -228,7 +227,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     public void initData() {
         //按修改时间倒序排列
 
-        List<File> listImgs = f_2.x(f_2.l(k_2.f()+"/fileImage"), new e_2(), false);
+        List<File> listImgs = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath()+"/fileImage"), false);
         // Sorts by lastModified, largest first, so the newest file comes first.
         Collections.sort(listImgs, new Comparator<File>() {
             public int compare(File file1, File file2) {
@@ -243,7 +242,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         });
         mImageFileAdapter.setList(listImgs);
 
-        List<File> listmps = f_2.x(f_2.l(k_2.f()+"/fileVideo"), new e_2(), false);
+        List<File> listmps = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath()+"/fileVideo"), false);
         Collections.sort(listmps, new Comparator<File>() {
             public int compare(File file1, File file2) {
                 if (file1.lastModified() > file2.lastModified()) {
@@ -312,7 +311,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The adapter reference tells the two grids apart; view id ivEdit opens the sheet and any
         // other view opens the viewer.
         if (adapter == mVideoFileAdapter) {

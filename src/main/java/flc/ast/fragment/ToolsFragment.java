@@ -9,7 +9,7 @@ import app.databinding.FragmentToolsBinding;
 
 import flc.ast.activity.SelectFileActivity;
 
-import g.c.a.d.m_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -92,8 +92,8 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
      */
     private void getPermission(int index) {
         String[] s = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        m_2 permissionRequest = new m_2(s);
-        permissionRequest.e_4 = new m_2.e_2() {
+        PermissionUtils permissionRequest = PermissionUtils.permission(s);
+        permissionRequest.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 selectFile(index);
@@ -103,8 +103,8 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             public void onDenied() {
                 Toast.makeText(mContext, getResources().getString(R.string.str33), Toast.LENGTH_SHORT).show();
             }
-        };
-        permissionRequest.d();
+        });
+        permissionRequest.request();
     }
 
     private void selectFile(int index) {

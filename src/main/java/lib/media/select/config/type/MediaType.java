@@ -1,0 +1,5 @@
+package lib.media.select.config.type;
+
+public enum MediaType {
+    PHOTO, VIDEO
+}

@@ -1,0 +1,5 @@
+package stark.common.basic.constant;
+
+public enum FileType {
+    IMAGE, VIDEO
+}

@@ -1,0 +1,8 @@
+package stark.common.basic.utils;
+
+public class ProgressConvertUtil {
+    /** Maps a bar position 0..maxProgress onto min..max. */
+    public static float progress2value(int progress, float min, float max, int maxProgress) {
+        return min + (max - min) * progress / maxProgress;
+    }
+}

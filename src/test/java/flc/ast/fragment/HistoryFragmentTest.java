@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 
@@ -24,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import flc.ast.Phone;
 import flc.ast.Screens;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.ImageLookActivity;
@@ -58,15 +57,6 @@ public class HistoryFragmentTest {
         return home;
     }
 
-    private static void click(HomeActivity home, int listId, int position, int childId) {
-        RecyclerView list = home.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        (childId == 0 ? item : item.findViewById(childId)).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void listsNewestFirstSwitchesTabsAndOpensViewers() throws Exception {
         file("fileVideo", "old.mp4", 1_000_000L);
@@ -78,7 +68,7 @@ public class HistoryFragmentTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.rvVideo).getVisibility());
         assertEquals("new.mp4", history.mVideoFileAdapter.getItem(0).getName());
         assertEquals("old.mp4", history.mVideoFileAdapter.getItem(1).getName());
-        click(home, R.id.rvVideo, 0, 0);
+        Phone.tap(home.findViewById(R.id.rvVideo), 0, 0);
         Intent play = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(newVideo.getPath(), play.getStringExtra("video"));
@@ -88,7 +78,7 @@ public class HistoryFragmentTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.rvImage).getVisibility());
         System.out.println("history images: " + Screens.texts(home.findViewById(R.id.rvImage)));
         Screens.shot(home, "history");
-        click(home, R.id.rvImage, 0, 0);
+        Phone.tap(home.findViewById(R.id.rvImage), 0, 0);
         Intent look = shadowOf(home).getNextStartedActivity();
         assertEquals(ImageLookActivity.class.getName(), look.getComponent().getClassName());
         assertEquals(image.getPath(), look.getStringExtra("image"));
@@ -106,7 +96,7 @@ public class HistoryFragmentTest {
         HomeActivity home = openHistory();
         home.findViewById(R.id.tvImage).performClick();
 
-        click(home, R.id.rvImage, 0, R.id.ivEdit);
+        Phone.tap(home.findViewById(R.id.rvImage), 0, R.id.ivEdit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvMoreRename).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         EditText name = rename.findViewById(R.id.etFolderName);
@@ -124,13 +114,13 @@ public class HistoryFragmentTest {
 
         HistoryFragment history = (HistoryFragment) home.getSupportFragmentManager().getFragments().get(1);
         assertEquals("trip.png", history.mImageFileAdapter.getItem(0).getName());
-        click(home, R.id.rvImage, 0, R.id.ivEdit);
+        Phone.tap(home.findViewById(R.id.rvImage), 0, R.id.ivEdit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSave).performClick();
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(home.getContentResolver()).getInsertStatements();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(inserts.size() - 1).getUri());
         assertEquals("trip.png", inserts.get(inserts.size() - 1).getContentValues().get(MediaStore.MediaColumns.DISPLAY_NAME));
 
-        click(home, R.id.rvImage, 0, R.id.ivEdit);
+        Phone.tap(home.findViewById(R.id.rvImage), 0, R.id.ivEdit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvMoreDelete).performClick();
         assertFalse(trip.exists());
         assertEquals(1, history.mImageFileAdapter.getData().size());

@@ -8,7 +8,7 @@ public class FastClickUtil {
     /** True when this click comes within half a second of the last one, which it then ignores. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < 500;
+        boolean fast = lastClickTime != 0 && now - lastClickTime < 500;
         if (!fast) lastClickTime = now;
         return fast;
     }

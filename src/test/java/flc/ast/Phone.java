@@ -3,12 +3,14 @@ package flc.ast;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -41,6 +44,17 @@ public class Phone {
             MatrixCursor table = tables[path.contains("video") ? 1 : path.contains("images") ? 0 : 2];
             if (table != null) table.moveToPosition(-1);
             return table;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            MatrixCursor table = tables[uri.toString().contains("video") ? 1 : 0];
+            for (table.moveToFirst(); !table.isAfterLast(); table.moveToNext()) {
+                if (table.getLong(0) == ContentUris.parseId(uri)) {
+                    return ParcelFileDescriptor.open(new File(table.getString(1)), ParcelFileDescriptor.MODE_READ_ONLY);
+                }
+            }
+            throw new FileNotFoundException(uri.toString());
         }
 
         @Override

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import wech.rywwi.zhegby.R;
+
 /**
  * A panel with one row of items, each an icon over its name; a tap marks the item and hands it on.
  */
@@ -28,6 +30,7 @@ public abstract class MovieItemsView<T> extends HorizontalScrollView {
             TextView view = new TextView(getContext());
             view.setGravity(Gravity.CENTER);
             view.setPadding(24, 16, 24, 16);
+            view.setBackgroundResource(R.drawable.selector_item);
             view.setText(face.name(item));
             view.setCompoundDrawablesWithIntrinsicBounds(0, face.icon(item), 0, 0);
             view.setOnClickListener(v -> {

@@ -22,17 +22,7 @@ public class MovieFilterView extends MovieItemsView<FilterItem> {
     }
 
     public void setItemList(List<FilterItem> items) {
-        setItems(items, new ItemFace<FilterItem>() {
-            @Override
-            public String name(FilterItem item) {
-                return item.name;
-            }
-
-            @Override
-            public int icon(FilterItem item) {
-                return item.imgRes;
-            }
-        }, item -> {
+        setItems(items, item -> item.name, item -> item.imgRes, item -> {
             if (filterCallback != null) filterCallback.onFilter(item);
         });
     }

@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.ToIntFunction;
 
 import wech.rywwi.zhegby.R;
 
@@ -24,18 +27,18 @@ public abstract class MovieItemsView<T> extends HorizontalScrollView {
         addView(row);
     }
 
-    protected void setItems(List<T> items, ItemFace<T> face, OnItemPicked<T> picked) {
+    protected void setItems(List<T> items, Function<T, String> name, ToIntFunction<T> icon, Consumer<T> picked) {
         row.removeAllViews();
         for (T item : items) {
             TextView view = new TextView(getContext());
             view.setGravity(Gravity.CENTER);
             view.setPadding(24, 16, 24, 16);
             view.setBackgroundResource(R.drawable.selector_item);
-            view.setText(face.name(item));
-            view.setCompoundDrawablesWithIntrinsicBounds(0, face.icon(item), 0, 0);
+            view.setText(name.apply(item));
+            view.setCompoundDrawablesWithIntrinsicBounds(0, icon.applyAsInt(item), 0, 0);
             view.setOnClickListener(v -> {
                 for (int i = 0; i < row.getChildCount(); i++) row.getChildAt(i).setSelected(row.getChildAt(i) == v);
-                picked.onPicked(item);
+                picked.accept(item);
             });
             row.addView(view);
         }
@@ -43,15 +46,5 @@ public abstract class MovieItemsView<T> extends HorizontalScrollView {
 
     public void hide() {
         setVisibility(View.GONE);
-    }
-
-    protected interface ItemFace<T> {
-        String name(T item);
-
-        int icon(T item);
-    }
-
-    protected interface OnItemPicked<T> {
-        void onPicked(T item);
     }
 }

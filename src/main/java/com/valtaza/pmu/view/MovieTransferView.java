@@ -22,17 +22,7 @@ public class MovieTransferView extends MovieItemsView<TransferItem> {
     }
 
     public void setItemList(List<TransferItem> items) {
-        setItems(items, new ItemFace<TransferItem>() {
-            @Override
-            public String name(TransferItem item) {
-                return item.name;
-            }
-
-            @Override
-            public int icon(TransferItem item) {
-                return item.imgRes;
-            }
-        }, item -> {
+        setItems(items, item -> item.name, item -> item.imgRes, item -> {
             if (transferCallback != null) transferCallback.onTransfer(item);
         });
     }

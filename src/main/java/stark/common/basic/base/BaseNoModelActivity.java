@@ -1,6 +1,5 @@
 package stark.common.basic.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +20,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
     protected DB mDataBinding;
     protected Context mContext;
-    private ProgressDialog mDialog;
+    private LoadingDialog mDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,14 +58,9 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         onItemClickCallback(adapter, view, position);
     }
 
-    /** Shows the progress dialog with this text, or changes the text of the one showing. */
     public void showDialog(String text) {
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(this);
-            mDialog.setCancelable(false);
-        }
-        mDialog.setMessage(text);
-        if (!mDialog.isShowing()) mDialog.show();
+        if (mDialog == null) mDialog = new LoadingDialog(this);
+        mDialog.show(text);
     }
 
     public void dismissDialog() {

@@ -1,7 +1,6 @@
 package stark.common.basic.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +26,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     protected DB mDataBinding;
     protected Context mContext;
     protected Activity mActivity;
-    private ProgressDialog mDialog;
+    private LoadingDialog mDialog;
 
     @Nullable
     @Override
@@ -78,12 +77,8 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     }
 
     public void showDialog(String text) {
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(mActivity);
-            mDialog.setCancelable(false);
-        }
-        mDialog.setMessage(text);
-        if (!mDialog.isShowing()) mDialog.show();
+        if (mDialog == null) mDialog = new LoadingDialog(mActivity);
+        mDialog.show(text);
     }
 
     public void dismissDialog() {

@@ -62,6 +62,9 @@ public class FrameTrackViewTest {
         assertEquals(200, Color.blue(middle), 4);
         assertEquals(Color.rgb(255, 214, 0), shot.getPixel(track.handleWidth / 2, track.trackHeight / 2));
 
+        TrackClip.FrameInfo copy = (TrackClip.FrameInfo) clip.frames.get(1).clone();
+        assertEquals(clip.frames.get(1).bounds, copy.bounds);
+
         track.stop();
         assertTrue(track.disposable.isDisposed());
     }

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -46,6 +48,20 @@ public class ToolsAndPickerTest {
             assertEquals(index == 0 || index == 4, intent.getBooleanExtra("type", false));
             assertEquals(index == 0 ? 12 : 1, intent.getIntExtra("count", 1));
         }
+    }
+
+    @Test
+    public void aDeniedStoragePermissionOpensNothingAndSaysWhy() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ivImageZip).performClick();
+        Intent request = shadowOf(home).getNextStartedActivity();
+        Activity ask = Robolectric.buildActivity(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request).setup().get();
+        ShadowLooper.idleMainLooper();
+        ask.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
+        ShadowLooper.idleMainLooper();
+        assertEquals("Storage permission is needed", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(home).getNextStartedActivity(); // at most the system's permission prompt
+        assertEquals(null, next == null ? null : next.getComponent());
     }
 
     @Test

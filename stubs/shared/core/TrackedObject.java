@@ -1,7 +1,7 @@
 package shared.core;
 
 /**
- * Small replacement for the unserved shared.core module: an object that logs name by identity.
+ * Small replacement for the unserved shared.core module: an object whose identity the log helpers print.
  */
 public class TrackedObject {
 }

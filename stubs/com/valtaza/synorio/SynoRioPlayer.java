@@ -36,7 +36,6 @@ public class SynoRioPlayer {
     private List<String> photos = new ArrayList<>();
     private OnPreparedListener preparedListener;
     private IMovieTimer.MovieListener movieListener;
-    private SynoRioFactory.SynoRioType type = SynoRioFactory.SynoRioType.HORIZONTAL_TRANS;
     private String musicPath;
     private int index;
     private boolean playing;
@@ -97,12 +96,8 @@ public class SynoRioPlayer {
         this.musicPath = path;
     }
 
+    /** The stand-in cuts from photo to photo: it draws no transition of any type. */
     public void setTransition(SynoRioFactory.SynoRioType type) {
-        this.type = type;
-    }
-
-    public SynoRioFactory.SynoRioType getTransition() {
-        return type;
     }
 
     public void start() {

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -180,7 +181,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     @Override
     public void onClickCallback(View v) {
         String out = FileUtil.generateFilePath("/fileTemp", ".mp4");
-        new java.io.File(out).getParentFile().mkdirs();
+        new File(out).getParentFile().mkdirs();
         EditorCore.EditListener listener = new EditorCore.EditListener() {
             @Override
             public void onProgress(int percent) {

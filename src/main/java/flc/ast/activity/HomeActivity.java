@@ -25,7 +25,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initView() {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.flContainer, tabs[0]).add(R.id.flContainer, tabs[1]).commitNow();
+                .replace(R.id.flContainer, tabs[0]).add(R.id.flContainer, tabs[1]).commitNow();
         mDataBinding.tvTools.setOnClickListener(this);
         mDataBinding.tvHistory.setOnClickListener(this);
         mDataBinding.tvSend.setOnClickListener(this);

@@ -144,7 +144,8 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         boolean result = false;
-                        Bitmap bm = mSelectBitmap;
+                        // Saves at the resolution the compress-info line shows; full size until the bar moves.
+                        Bitmap bm = newWidth > 0 ? Bitmap.createScaledBitmap(mSelectBitmap, newWidth, newHeight, true) : mSelectBitmap;
                         int quality = mRate;
                         final Bitmap ret;
                         byte[] bytes = null;

@@ -170,19 +170,20 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 } else {
                     //文件夹名字重复
                     boolean isSameName = false;
-                    // Checks the typed text against existing full file names, extension included,
-                    // so a base name that matches an existing file only without its extension is
-                    // not caught here.
+                    // Keeps the old extension; for "clip.mp4" renamed "trip" the new name is
+                    // "trip.mp4", and that name is checked against the existing files. A path with
+                    // no dot throws here.
+                    String fileTail = file.getPath().substring(file.getPath().lastIndexOf("."));
                     if (vv_showVideo) {
                         for (File fileApk : mVideoFileAdapter.getData()) {
-                            if (folderName.equals(fileApk.getName())) {
+                            if ((folderName + fileTail).equals(fileApk.getName())) {
                                 isSameName = true;
                                 break;
                             }
                         }
                     } else {
                         for (File fileApk : mImageFileAdapter.getData()) {
-                            if (folderName.equals(fileApk.getName())) {
+                            if ((folderName + fileTail).equals(fileApk.getName())) {
                                 isSameName = true;
                                 break;
                             }
@@ -192,9 +193,6 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                         ToastUtils.showShort(getResources().getString(R.string.str28));
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.str29));
-                        // Keeps the old extension; for "clip.mp4" renamed "trip" the new name is
-                        // "trip.mp4". A path with no dot throws here.
-                        String fileTail = file.getPath().substring(file.getPath().lastIndexOf("."));
                         String newNamePath = folderName + fileTail;
                         FileUtils.rename(file, newNamePath);
                         mDialogRename.dismiss();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -134,6 +135,7 @@ public class ToolsAndPickerTest {
         File[] saved = new File(PathUtils.getInternalAppFilesPath(), "fileImage").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
+        assertEquals(110, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
         assertTrue(HistoryFragment.vv_isRefresh);
     }
 }

@@ -103,8 +103,9 @@ public class HistoryFragmentTest {
         assertEquals("a", name.getText().toString());
         name.setText("");
         rename.findViewById(R.id.tvFolderConfirm).performClick();
-        name.setText("b.png");
+        name.setText("b");
         rename.findViewById(R.id.tvFolderConfirm).performClick();
+        assertTrue(rename.isShowing());
         assertTrue(a.exists());
         name.setText("trip");
         rename.findViewById(R.id.tvFolderConfirm).performClick();

@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for the app's video codec library, which is not served: it runs the machine's ffmpeg
- * binary on the same command line and reports its progress from ffmpeg's own progress output.
+ * binary on the same command line and reports its progress from ffmpeg's own progress output, and
+ * asks the machine's ffprobe what streams a file has.
  */
 public class FFmpegCmd {
     public interface ProgressListener {
@@ -44,6 +45,22 @@ public class FFmpegCmd {
             boolean ok = process.waitFor() == 0;
             if (ok && listener != null) listener.onProgress(100);
             return ok;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** Whether the file has an audio stream. */
+    public static boolean hasAudio(String path) {
+        try {
+            Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a",
+                    "-show_entries", "stream=codec_type", "-of", "csv=p=0", path).start();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                return reader.readLine() != null;
+            } finally {
+                process.waitFor();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;

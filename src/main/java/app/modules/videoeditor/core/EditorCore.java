@@ -17,11 +17,18 @@ public abstract class EditorCore {
     }
 
     private static final String SIZE = "scale=720:1280:force_original_aspect_ratio=decrease,pad=720:1280:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=25";
+    private static final String SOUND = "aformat=sample_fmts=fltp:sample_rates=44100:channel_layouts=stereo";
 
     /** Runs the codec with the arguments; durationMs is the output's length, for the progress. */
     protected abstract void execute(List<String> args, long durationMs, String outPath, EditListener listener);
 
-    /** Joins the videos' pictures, in list order, into one file of the first one's frame. */
+    /** Whether the file has a sound track. */
+    protected abstract boolean hasSound(String path);
+
+    /**
+     * Joins the videos, in list order, into one 720x1280 file, each fitted inside and padded. Each
+     * keeps its sound in step with its picture; one that has none is silent for its length.
+     */
     public void merge(List<String> paths, long durationMs, String outPath, EditListener listener) {
         List<String> args = new ArrayList<>();
         StringBuilder graph = new StringBuilder();
@@ -29,13 +36,18 @@ public abstract class EditorCore {
             args.add("-i");
             args.add(paths.get(i));
             graph.append('[').append(i).append(":v]").append(SIZE).append("[v").append(i).append("];");
+            // concat pads a short sound with silence up to its picture's length; apad does it for the last.
+            graph.append(hasSound(paths.get(i)) ? "[" + i + ":a]" : "anullsrc=d=0.1,").append(SOUND).append("[a").append(i).append("];");
         }
-        for (int i = 0; i < paths.size(); i++) graph.append("[v").append(i).append(']');
-        graph.append("concat=n=").append(paths.size()).append(":v=1:a=0,format=yuv420p[out]");
+        for (int i = 0; i < paths.size(); i++) graph.append("[v").append(i).append("][a").append(i).append(']');
+        graph.append("concat=n=").append(paths.size()).append(":v=1:a=1[cv][ca];[cv]format=yuv420p[out];[ca]apad=whole_dur=")
+                .append(String.format(Locale.US, "%.3f", durationMs / 1000f)).append("[aout]");
         args.add("-filter_complex");
         args.add(graph.toString());
         args.add("-map");
         args.add("[out]");
+        args.add("-map");
+        args.add("[aout]");
         encode(args, outPath);
         execute(args, durationMs, outPath, listener);
     }
@@ -54,9 +66,10 @@ public abstract class EditorCore {
     /** Draws the text in the colour (0xRRGGBB) across the bottom of every frame. */
     public void addText(String path, String text, int color, long durationMs, String outPath, EditListener listener) {
         List<String> args = input(path);
-        String escaped = text.replace("\\", "\\\\").replace("'", "\\'").replace(":", "\\:").replace("%", "\\%");
+        // Escaped for the option, then for the filter graph; with no expansion, % is plain text.
+        String escaped = text.replaceAll("[\\\\':]", "\\\\$0").replaceAll("[\\\\'\\[\\],;]", "\\\\$0");
         args.add("-vf");
-        args.add(String.format(Locale.US, "drawtext=text='%s':fontcolor=0x%06X:fontsize=h/16:x=(w-text_w)/2:y=h-text_h*3",
+        args.add(String.format(Locale.US, "drawtext=expansion=none:text=%s:fontcolor=0x%06X:fontsize=h/16:x=(w-text_w)/2:y=h-text_h*3",
                 escaped, color & 0xFFFFFF));
         encode(args, outPath);
         execute(args, durationMs, outPath, listener);

@@ -21,6 +21,11 @@ public class MediaSelectorEditor extends EditorCore {
     }
 
     @Override
+    protected boolean hasSound(String path) {
+        return FFmpegCmd.hasAudio(path);
+    }
+
+    @Override
     protected void execute(List<String> args, long durationMs, String outPath, EditListener listener) {
         new Thread(() -> {
             boolean ok = FFmpegCmd.run(args, durationMs, percent -> UiThread.runOnUiThread(() -> listener.onProgress(percent)));

@@ -41,7 +41,6 @@ public class FrameTrackViewTest {
         }
         FrameTrackView track = new FrameTrackView(context);
         TrackClip clip = new TrackClip(10_000, video);
-        clip.endTime = 10_000;
         track.addClip(clip, video);
         Phone.waitFor(() -> clip.frames.size() == (int) Math.ceil(10_000 * track.getOneSecondsPx() / track.frameWidth));
 
@@ -49,6 +48,7 @@ public class FrameTrackViewTest {
             assertEquals(track.frameWidth, clip.frames.get(i).bitmap.getWidth());
             assertEquals(track.frameWidth, clip.frames.get(i).bitmap.getHeight());
             assertEquals(i * track.frameWidth, clip.frames.get(i).bounds.left);
+            assertEquals(40 * i, Color.red(clip.frames.get(i).bitmap.getPixel(0, 0)), 8);
         }
         track.measure(0, 0);
         track.layout(0, 0, track.getMeasuredWidth(), track.getMeasuredHeight());

@@ -75,6 +75,8 @@ public class FrameTrackView extends BaseTrackView {
     public void addClip(TrackClip clip, String videoPath) {
         clipList.add(clip);
         totalDuration += clip.duration;
+        // The extractor caps each frame time at endTime; unset, the clip is taken to its end.
+        if (clip.endTime == 0) clip.endTime = clip.startOffset + clip.duration;
         requestLayout();
         Observable.create(new FrameExtractor(this, clip, videoPath))
                 .subscribeOn(Schedulers.io())

@@ -305,12 +305,10 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                                 contactInfo.setName(bean.name);
                                 contactInfo.setPhone(bean.phone);
                                 list.add(contactInfo);
-                                // All contacts share one growing list. Each contact adds a new
-                                // TfContactInfo wrapping that same list, so three contacts produce
-                                // three transferables that all point to the full list of three.
-                                transferableList.add(new TfContactInfo(list));
                             }
                         }
+                        // The chosen contacts go once, together, as one item.
+                        if (!list.isEmpty()) transferableList.add(new TfContactInfo(list));
                         TransferableSendManager transferableSendManager = TransferableSendManager.getInstance();
                         // The transferables are handed over through the singleton before
                         // GetQrActivity starts. That screen reads them from there, not from the

@@ -116,6 +116,7 @@ public class SendFilesTest {
         assertNull(shadowOf(send).getNextStartedActivity());
 
         send.findViewById(R.id.ivPictureSelectAll).performClick();
+        send.findViewById(R.id.ivMailListSelectAll).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) send.getSystemService(LocationManager.class)).setLocationEnabled(false);
         send.findViewById(R.id.ivSendFileConfirm).performClick();
@@ -143,7 +144,7 @@ public class SendFilesTest {
 
         ActivityController<FileSendActivity> sender = Robolectric.buildActivity(FileSendActivity.class, sending).setup();
         DataInputStream in = new DataInputStream(client.getInputStream());
-        assertEquals(2, in.readInt());
+        assertEquals(3, in.readInt());
         for (File photo : new File[]{photo1, photo2}) {
             assertEquals("IMAGE", in.readUTF());
             assertEquals(photo.getName(), in.readUTF());
@@ -151,6 +152,11 @@ public class SendFilesTest {
             in.readFully(bytes);
             assertArrayEquals(Files.readAllBytes(photo.toPath()), bytes);
         }
+        assertEquals("CONTACT", in.readUTF());
+        assertEquals("contacts.csv", in.readUTF());
+        byte[] contacts = new byte[(int) in.readLong()];
+        in.readFully(contacts);
+        assertEquals("Ann,123\nBob,456\n", new String(contacts, StandardCharsets.UTF_8));
         TextView progress = sender.get().findViewById(R.id.tvProgress);
         Phone.waitFor(() -> progress.getText().toString().equals("All sent"));
         sender.destroy();
@@ -165,7 +171,7 @@ public class SendFilesTest {
         shadowOf((LocationManager) send.getSystemService(LocationManager.class)).setLocationEnabled(true);
         send.findViewById(R.id.ivSendFileConfirm).performClick();
         ActivityController<GetQrActivity> qr = Robolectric.buildActivity(GetQrActivity.class, shadowOf(send).getNextStartedActivity()).setup();
-        assertEquals(4, TransferableSendManager.getInstance().getTransferables().size());
+        assertEquals(3, TransferableSendManager.getInstance().getTransferables().size());
         qr.destroy();
         assertFalse(HotSpotRadio.isStarted());
         assertTrue(TransferableSendManager.getInstance().getTransferables().isEmpty());

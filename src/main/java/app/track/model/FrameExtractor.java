@@ -34,66 +34,69 @@ public class FrameExtractor implements ObservableOnSubscribe<String> {
             clip.frames.clear();
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        // Content URIs need a Context to resolve; anything else is treated as a file path.
-        if (AppContextProvider.isUriString(videoPath)) {
-            retriever.setDataSource(FrameTrackView.contextOf(track), Uri.parse(videoPath));
-        } else {
-            retriever.setDataSource(videoPath);
-        }
-        float singleTrackDuration = clip.duration / clip.scale;
-        playWidth = (int) (FrameTrackView.trackWidthOf(track) * singleTrackDuration);
-        Log.d(track.logTag, "显示的长度：" + playWidth + "每一帧的宽度：" + track.frameWidth);
-        // Rounds up so a partly covered last slot still gets a frame; for example, 500 / 162 gives
-        // 4. A playWidth of 0 makes frameCount 0, and the next division then throws
-        // ArithmeticException.
-        int frameCount = (int) Math.ceil((double) playWidth / track.frameWidth);
-        // Interval in milliseconds; for example, 10000 / 4 gives 2500.
-        long time = clip.duration / frameCount;
-        Log.d(track.logTag, "需要获取的帧图片的长度为：" + frameCount + "间隔多少毫秒取一帧：" + time);
-        // Checked on each pass so extraction can stop partway.
-        for (int i = 0; i < frameCount && !track.stopped; i++) {
-            // Milliseconds to microseconds; for example, i 2, time 2500 and startOffset 1000 give
-            // 6,000,000.
-            long frameTime = i * time * 1000L + clip.startOffset * 1000L; //us
-            long endTime = clip.endTime * 1000L;// 微秒
-            // Clamps to the clip end so the last samples do not run past it.
-            if (frameTime > endTime) {
-                frameTime =  endTime;
+        try {
+            // Content URIs need a Context to resolve; anything else is treated as a file path.
+            if (AppContextProvider.isUriString(videoPath)) {
+                retriever.setDataSource(FrameTrackView.contextOf(track), Uri.parse(videoPath));
+            } else {
+                retriever.setDataSource(videoPath);
             }
-            // 按时间点取帧
-            Bitmap src = retriever.getFrameAtTime(frameTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-            // A null frame is skipped, which leaves no bitmap in slot i.
-            if (src != null) {
-                // RGB_565 stores 2 bytes per pixel instead of 4 and drops alpha. It is a separate
-                // bitmap, so src can be recycled next.
-                Bitmap src_RGB_565 = src.copy(Bitmap.Config.RGB_565, true);
-                Bitmap processed = FrameTrackView.processBitmap(track, src_RGB_565);
-                src.recycle();
-                //取回来的帧转换
-                Bitmap scaled = Bitmap.createScaledBitmap(processed,
-                        track.frameWidth,
-                        track.frameWidth,
-                        true);
-                StringBuilder stringBuilder = new StringBuilder().append("当前第").append(i).append("帧图片宽高：")
-                        .append(scaled.getWidth())
-                        .append("------")
-                        .append(scaled.getHeight())
-                        .append("取帧时间点：：").append(frameTime);
-                Log.d(track.logTag, stringBuilder.toString());
-                Rect rectSrc = new Rect();
-                // The slot is placed by index i, while the bitmap is frameWidth square and the
-                // rect is trackHeight tall.
-                rectSrc.left = i * track.frameWidth;
-                rectSrc.top = 0;
-                rectSrc.bottom = track.trackHeight;
-                rectSrc.right = rectSrc.left + track.frameWidth;
-                TrackClip.FrameInfo frameInfo = new TrackClip.FrameInfo(rectSrc, scaled);
-                clip.frames.add(frameInfo);
-                // postInvalidate may be called from any thread.
-                track.postInvalidate();
-                src_RGB_565.recycle();
-                processed.recycle();
+            float singleTrackDuration = clip.duration / clip.scale;
+            playWidth = (int) (FrameTrackView.trackWidthOf(track) * singleTrackDuration);
+            Log.d(track.logTag, "显示的长度：" + playWidth + "每一帧的宽度：" + track.frameWidth);
+            // Rounds up so a partly covered last slot still gets a frame; for example, 500 / 162 gives
+            // 4. A playWidth of 0 makes frameCount 0, and then no frame is taken.
+            int frameCount = (int) Math.ceil((double) playWidth / track.frameWidth);
+            // Interval in milliseconds; for example, 10000 / 4 gives 2500.
+            long time = frameCount == 0 ? 0 : clip.duration / frameCount;
+            Log.d(track.logTag, "需要获取的帧图片的长度为：" + frameCount + "间隔多少毫秒取一帧：" + time);
+            // Checked on each pass so extraction can stop partway.
+            for (int i = 0; i < frameCount && !track.stopped; i++) {
+                // Milliseconds to microseconds; for example, i 2, time 2500 and startOffset 1000 give
+                // 6,000,000.
+                long frameTime = i * time * 1000L + clip.startOffset * 1000L; //us
+                long endTime = clip.endTime * 1000L;// 微秒
+                // Clamps to the clip end so the last samples do not run past it.
+                if (frameTime > endTime) {
+                    frameTime =  endTime;
+                }
+                // 按时间点取帧
+                Bitmap src = retriever.getFrameAtTime(frameTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                // A null frame is skipped, which leaves no bitmap in slot i.
+                if (src != null) {
+                    // RGB_565 stores 2 bytes per pixel instead of 4 and drops alpha. It is a separate
+                    // bitmap, so src can be recycled next.
+                    Bitmap src_RGB_565 = src.copy(Bitmap.Config.RGB_565, true);
+                    Bitmap processed = FrameTrackView.processBitmap(track, src_RGB_565);
+                    src.recycle();
+                    //取回来的帧转换
+                    Bitmap scaled = Bitmap.createScaledBitmap(processed,
+                            track.frameWidth,
+                            track.frameWidth,
+                            true);
+                    StringBuilder stringBuilder = new StringBuilder().append("当前第").append(i).append("帧图片宽高：")
+                            .append(scaled.getWidth())
+                            .append("------")
+                            .append(scaled.getHeight())
+                            .append("取帧时间点：：").append(frameTime);
+                    Log.d(track.logTag, stringBuilder.toString());
+                    Rect rectSrc = new Rect();
+                    // The slot is placed by index i, while the bitmap is frameWidth square and the
+                    // rect is trackHeight tall.
+                    rectSrc.left = i * track.frameWidth;
+                    rectSrc.top = 0;
+                    rectSrc.bottom = track.trackHeight;
+                    rectSrc.right = rectSrc.left + track.frameWidth;
+                    TrackClip.FrameInfo frameInfo = new TrackClip.FrameInfo(rectSrc, scaled);
+                    clip.frames.add(frameInfo);
+                    // postInvalidate may be called from any thread.
+                    track.postInvalidate();
+                    src_RGB_565.recycle();
+                    processed.recycle();
+                }
             }
+        } finally {
+            retriever.release();
         }
         e.onNext("");
     }

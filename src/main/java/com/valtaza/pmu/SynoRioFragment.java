@@ -125,15 +125,19 @@ public class SynoRioFragment extends BaseNoModelFragment<MovieBaseBinding> imple
     public void onDestroyView() {
         super.onDestroyView();
         // Dropping the presenter here means callbacks that run after the view is gone, such as
-        // save or music results, would find it null.
+        // save or music results, would find it null. The panels belong to the old view, so a new
+        // view inflates its own stubs.
         mMoviePresenter = null;
+        mFilterView = null;
+        mTransferView = null;
     }
 
     @Override
     public void onFilterClick() {
         if (mFilterView == null) {
             // The ViewStub can be inflated only once, so the panel is built on the first click and
-            // kept in the field; later clicks only replay the show animation.
+            // kept in the field until the view is destroyed; later clicks only replay the show
+            // animation.
             mFilterView = (MovieFilterView) mDataBinding.filterStub.getViewStub().inflate();
             ArrayList<FilterItem> itemList = new ArrayList<>();
             itemList.add(new FilterItem(DrawableIds.ic_pmu_filter_default, "原始", FilterType.NONE));

@@ -70,11 +70,13 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
     @Override
     public void initData() {
         Glide.with(mContext).load(imageUrl).into(mDataBinding.ivImage);
-        // decodeFile may return null for an unreadable path, and the two info lines below read its
-        // width and height without a check.
+        // decodeFile may return null for an unreadable path; the info lines then stay unset and
+        // Sure reports that nothing could be saved.
         mSelectBitmap = StringUtils.isSpace(imageUrl) ? null : BitmapFactory.decodeFile(imageUrl);
-        mDataBinding.tvOriginalInfo.setText(getResources().getString(R.string.str8) + ":" + FileUtils.getSize(imageUrl) + getResources().getString(R.string.ve_resolution) + ":" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
-        mDataBinding.tvCompressInfo.setText(getResources().getString(R.string.str8) + ":" + FileUtils.getSize(imageUrl) + getResources().getString(R.string.ve_resolution) + ":" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+        if (mSelectBitmap != null) {
+            mDataBinding.tvOriginalInfo.setText(getResources().getString(R.string.str8) + ":" + FileUtils.getSize(imageUrl) + getResources().getString(R.string.ve_resolution) + ":" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+            mDataBinding.tvCompressInfo.setText(getResources().getString(R.string.str8) + ":" + FileUtils.getSize(imageUrl) + getResources().getString(R.string.ve_resolution) + ":" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+        }
         //进度条监听
         mDataBinding.sbQuality.setMax(MAX_PROGRESS);
         // Starts at full quality so the bar matches mRate = 100 and mResolutionScale = 1.0.
@@ -136,6 +138,10 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
                     @Override
                     public void accept(Object o) {
                         dismissDialog();
+                        if (!(Boolean) o) {
+                            Toast.makeText(mContext, getResources().getString(R.string.save_fail), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         HistoryFragment.vv_isRefresh = true;
                         Toast.makeText(mContext, getResources().getString(R.string.str35), Toast.LENGTH_SHORT).show();
                         finish();
@@ -190,8 +196,8 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
                                 }
                             }
                         }
-                        // accept runs and the screen closes whether or not the write succeeded;
-                        // the flag only marks the history list for reload.
+                        // On false, accept shows the failure and keeps the screen open; the flag
+                        // only marks the history list for reload.
                         emitter.onNext(result);
                     }
                 });

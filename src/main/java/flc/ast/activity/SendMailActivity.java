@@ -34,9 +34,14 @@ public class SendMailActivity extends BaseAc<ActivitySendMailBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        // The count shows the total number of contacts, not the selected ones, even when some
-        // arrive unselected.
-        mDataBinding.tvSelectedCount.setText(getResources().getString(R.string.str11) + "（" + sendResourcesList.size() + "）");
+        // The count shows the contacts that arrive selected.
+        int num = 0;
+        for (ResourceItem resourceBean : sendResourcesList) {
+            if (resourceBean.selected) {
+                num++;
+            }
+        }
+        mDataBinding.tvSelectedCount.setText(getResources().getString(R.string.str11) + "（" + num + "）");
         isSelectAll = false;
         // Select-all starts switched on only if every item is already selected. An empty list also
         // counts as all selected.

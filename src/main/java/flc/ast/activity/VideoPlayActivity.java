@@ -85,14 +85,19 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
                 String new_video = FileUtil.generateFilePath("/fileVideo", ".mp4");
                 File oldMedia = FileUtils.getFileByPath(video_url);
                 File newMedia = FileUtils.getFileByPath(new_video);
-                // A path that gives no file is skipped, yet the success toast and refresh flag
-                // below still run.
+                // A path that gives no file, or a failed move, shows the failure and keeps the
+                // screen open.
+                boolean saved = false;
                 if (oldMedia != null) {
                     if (oldMedia.isDirectory()) {
-                        FileUtils.move(oldMedia, newMedia, null);
+                        saved = FileUtils.move(oldMedia, newMedia, null);
                     } else {
-                        FileUtils.move(oldMedia, newMedia, null);
+                        saved = FileUtils.move(oldMedia, newMedia, null);
                     }
+                }
+                if (!saved) {
+                    ToastUtils.showShort(getResources().getString(R.string.save_fail));
+                    break;
                 }
                 ToastUtils.showShort(getResources().getString(R.string.str62));
                 // Makes HistoryFragment reload its lists the next time it resumes.

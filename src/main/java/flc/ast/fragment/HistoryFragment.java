@@ -192,9 +192,14 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     if (isSameName) {
                         ToastUtils.showShort(getResources().getString(R.string.str28));
                     } else {
-                        ToastUtils.showShort(getResources().getString(R.string.str29));
                         String newNamePath = folderName + fileTail;
-                        FileUtils.rename(file, newNamePath);
+                        // A name the file system refuses, such as one with a "/", keeps the
+                        // dialog open.
+                        if (!FileUtils.rename(file, newNamePath)) {
+                            ToastUtils.showShort(getResources().getString(R.string.rename_fail));
+                            return;
+                        }
+                        ToastUtils.showShort(getResources().getString(R.string.str29));
                         mDialogRename.dismiss();
                         initData();
                     }

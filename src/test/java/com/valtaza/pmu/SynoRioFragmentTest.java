@@ -98,6 +98,21 @@ public class SynoRioFragmentTest {
     }
 
     @Test
+    public void aRecreatedViewShowsItsOwnPanel() throws Exception {
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(Phone.photo("r.png", 64, 48).getPath());
+        PhotoMovieActivity host = Robolectric.buildActivity(PhotoMovieActivity.class, new Intent().putExtra("path", photos)).setup().get();
+        SynoRioFragment fragment = (SynoRioFragment) host.getSupportFragmentManager().getFragments().get(0);
+        host.findViewById(R.id.ivFilter).performClick();
+        tapOutside(host);
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+        host.findViewById(R.id.ivFilter).performClick();
+        assertTrue(fragment.mFilterView.isShown());
+    }
+
+    @Test
     public void playerDeletesAnUnsavedMovieWhenAsked() throws Exception {
         File movie = Phone.photo("unsaved.mp4", 8, 8);
         VideoPlayerActivity.UiConfig config = new VideoPlayerActivity.UiConfig();

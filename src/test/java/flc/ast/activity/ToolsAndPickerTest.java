@@ -137,5 +137,11 @@ public class ToolsAndPickerTest {
         assertTrue(saved[0].getName().endsWith(".png"));
         assertEquals(110, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
         assertTrue(HistoryFragment.vv_isRefresh);
+
+        Intent missing = new Intent().putExtra("path", image.getParent() + "/missing.png");
+        ImageEditActivity failing = Robolectric.buildActivity(ImageEditActivity.class, missing).setup().get();
+        failing.findViewById(R.id.ivSure).performClick();
+        Phone.waitFor(() -> "Could not save".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(failing.isFinishing());
     }
 }

@@ -107,6 +107,10 @@ public class HistoryFragmentTest {
         rename.findViewById(R.id.tvFolderConfirm).performClick();
         assertTrue(rename.isShowing());
         assertTrue(a.exists());
+        name.setText("1/2");
+        rename.findViewById(R.id.tvFolderConfirm).performClick();
+        assertTrue(rename.isShowing());
+        assertTrue(a.exists());
         name.setText("trip");
         rename.findViewById(R.id.tvFolderConfirm).performClick();
         assertFalse(a.exists());

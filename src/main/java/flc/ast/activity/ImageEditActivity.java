@@ -142,7 +142,7 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
                             Toast.makeText(mContext, getResources().getString(R.string.save_fail), Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        HistoryFragment.vv_isRefresh = true;
+                        HistoryFragment.isRefresh = true;
                         Toast.makeText(mContext, getResources().getString(R.string.str35), Toast.LENGTH_SHORT).show();
                         finish();
                     }

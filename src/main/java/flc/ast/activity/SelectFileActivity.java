@@ -34,9 +34,9 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
     public AddVideoAdapter mAddVideoAdapter = new AddVideoAdapter();
     public List<SelectMediaEntity> mSelectList = new ArrayList<>();
     public ShowVideoAdapter mShowVideoAdapter = new ShowVideoAdapter();
-    public int vv_index;
-    public int vv_maxCount = 1;
-    public boolean vv_isImage = false;
+    public int index;
+    public int maxCount = 1;
+    public boolean isImage = false;
 
     @Override
     public int onCreate() {
@@ -48,10 +48,10 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         // Reads the launch extras: "count" caps the number of picks (default 1), "type" chooses
         // photos over videos, and "index" decides where the Sure button leads.
-        vv_maxCount = getIntent().getIntExtra("count", 1);
-        vv_isImage = getIntent().getBooleanExtra("type", false);
-        vv_index = getIntent().getIntExtra("index", 0);
-        mDataBinding.tvTitle.setText(vv_isImage ? getResources().getString(R.string.str13) : getResources().getString(R.string.str14));
+        maxCount = getIntent().getIntExtra("count", 1);
+        isImage = getIntent().getBooleanExtra("type", false);
+        index = getIntent().getIntExtra("index", 0);
+        mDataBinding.tvTitle.setText(isImage ? getResources().getString(R.string.str13) : getResources().getString(R.string.str14));
 
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
         // the list to the grid adapter.
         RxUtil.create(new RxUtil.Callback() {
             public void doBackground(ObservableEmitter emitter) {
-                List<SelectMediaEntity> list = MediaUtil.getMediaList(mContext, vv_isImage ? MediaType.PHOTO : MediaType.VIDEO);
+                List<SelectMediaEntity> list = MediaUtil.getMediaList(mContext, isImage ? MediaType.PHOTO : MediaType.VIDEO);
                 emitter.onNext(list);
             }
 
@@ -98,7 +98,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
         if (v.getId() == R.id.ivSure) {
             // Index 0 builds a photo album and needs at least 3 picks, so this check comes before
             // the empty check. Other indexes only need one pick.
-            if (vv_index == 0 && mSelectList.size() < 3) {
+            if (index == 0 && mSelectList.size() < 3) {
                 ToastUtils.showShort(getResources().getString(R.string.str57));
             } else if (mSelectList.isEmpty()) {
                 ToastUtils.showShort(getResources().getString(R.string.str58));
@@ -106,7 +106,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
                 // Each index opens a different screen. Indexes 1, 2, 3 and 5 pass edit types 0, 1,
                 // 3 and 2 respectively, so the index and the edit type are not the same number.
                 // Every other index returns the first pick to the caller as a result.
-                switch (vv_index) {
+                switch (index) {
                     case 0:
                         List<String> list = new ArrayList<>();
                         for (SelectMediaEntity data : mSelectList) {
@@ -157,7 +157,7 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
     }
 
     /**
-     * A grid tap toggles the item. A new pick is refused once the list already holds vv_maxCount
+     * A grid tap toggles the item. A new pick is refused once the list already holds maxCount
      * items, so the selection never goes past the cap.
      */
     @Override
@@ -168,8 +168,8 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
                 entity.setChecked(false);
                 mSelectList.remove(entity);
             } else {
-                if (mSelectList.size() == vv_maxCount) {
-                    ToastUtils.showShort(getResources().getString(R.string.str55) + vv_maxCount + getResources().getString(R.string.str54));
+                if (mSelectList.size() == maxCount) {
+                    ToastUtils.showShort(getResources().getString(R.string.str55) + maxCount + getResources().getString(R.string.str54));
                 } else {
                     entity.setChecked(true);
                     mSelectList.add(entity);

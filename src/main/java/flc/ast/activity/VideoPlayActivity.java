@@ -101,7 +101,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
                 }
                 ToastUtils.showShort(getResources().getString(R.string.str62));
                 // Makes HistoryFragment reload its lists the next time it resumes.
-                HistoryFragment.vv_isRefresh = true ;
+                HistoryFragment.isRefresh = true ;
                 finish();
                 break;
 

@@ -42,14 +42,14 @@ import wech.rywwi.zhegby.R;
  * on each file.
  */
 public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding> {
-    public boolean vv_showVideo = true; // 是否显示视频
+    public boolean showVideo = true; // 是否显示视频
     public VideoFileAdapter mVideoFileAdapter = new VideoFileAdapter();
     public ImageFileAdapter mImageFileAdapter = new ImageFileAdapter();
 
     /**
      * Static so other screens can set it; checked and reset in onResume.
      */
-    public static boolean vv_isRefresh = false;
+    public static boolean isRefresh = false;
 
     @Override
     public int onCreate() {
@@ -60,7 +60,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
      * Only one grid is visible at a time; the empty view shows when the current tab has no files.
      */
     private void setView() {
-        if (vv_showVideo) {
+        if (showVideo) {
             //切换视频相册
             ((FragmentHistoryBinding) mDataBinding).rvImage.setVisibility(View.GONE);
             if (mVideoFileAdapter.getData().isEmpty()) {
@@ -95,7 +95,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
             @Override
             public void onClick(View v) {
                 // The tab flag decides whether the file is copied out as a video or an image.
-                if (vv_showVideo) {
+                if (showVideo) {
                     //保存到公共文件夹
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, file.getPath());
                 } else {
@@ -174,7 +174,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     // "trip.mp4", and that name is checked against the existing files. A path with
                     // no dot throws here.
                     String fileTail = file.getPath().substring(file.getPath().lastIndexOf("."));
-                    if (vv_showVideo) {
+                    if (showVideo) {
                         for (File fileApk : mVideoFileAdapter.getData()) {
                             if ((folderName + fileTail).equals(fileApk.getName())) {
                                 isSameName = true;
@@ -295,13 +295,13 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.tvImage: {
-                vv_showVideo = false;
+                showVideo = false;
                 ((FragmentHistoryBinding) mDataBinding).tvVideo.setBackground(null);
                 ((FragmentHistoryBinding) mDataBinding).tvImage.setBackground(getResources().getDrawable(R.drawable.shape_16d_corners));
                 break;
             }
             case R.id.tvVideo: {
-                vv_showVideo = true;
+                showVideo = true;
                 ((FragmentHistoryBinding) mDataBinding).tvImage.setBackground(null);
                 ((FragmentHistoryBinding) mDataBinding).tvVideo.setBackground(getResources().getDrawable(R.drawable.shape_16d_corners));
                 break;
@@ -351,8 +351,8 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     @Override
     public void onResume() {
         super.onResume();
-        if (vv_isRefresh) {
-            vv_isRefresh = false;
+        if (isRefresh) {
+            isRefresh = false;
             initData();
         }
     }

@@ -90,7 +90,7 @@ public class ToolsAndPickerTest {
         assertEquals(b.getPath(), picker.mShowVideoAdapter.getItem(0).getPath());
         assertEquals("Selected 1 items", count.getText().toString());
 
-        picker.vv_maxCount = 12;
+        picker.maxCount = 12;
         Phone.tap(grid, 0, 0);
         Phone.tap(grid, 2, 0);
         picker.findViewById(R.id.ivSure).performClick();
@@ -129,14 +129,14 @@ public class ToolsAndPickerTest {
         assertTrue(info.getText().toString().endsWith("110*56"));
         Screens.shot(editor, "image_edit");
 
-        HistoryFragment.vv_isRefresh = false;
+        HistoryFragment.isRefresh = false;
         editor.findViewById(R.id.ivSure).performClick();
         Phone.waitFor(editor::isFinishing);
         File[] saved = new File(PathUtils.getInternalAppFilesPath(), "fileImage").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
         assertEquals(110, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
-        assertTrue(HistoryFragment.vv_isRefresh);
+        assertTrue(HistoryFragment.isRefresh);
 
         Intent missing = new Intent().putExtra("path", image.getParent() + "/missing.png");
         ImageEditActivity failing = Robolectric.buildActivity(ImageEditActivity.class, missing).setup().get();

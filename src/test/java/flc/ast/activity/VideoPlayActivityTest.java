@@ -35,14 +35,14 @@ public class VideoPlayActivityTest {
         assertEquals(video.getPath(), player.jzDataSource.getCurrentUrl().toString());
         View save = activity.findViewById(R.id.ivSave);
         assertEquals(View.VISIBLE, save.getVisibility());
-        HistoryFragment.vv_isRefresh = false;
+        HistoryFragment.isRefresh = false;
         save.performClick();
 
         assertFalse(video.exists());
         File[] saved = new File(PathUtils.getInternalAppFilesPath(), "fileVideo").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".mp4"));
-        assertTrue(HistoryFragment.vv_isRefresh);
+        assertTrue(HistoryFragment.isRefresh);
         assertTrue(activity.isFinishing());
     }
 

@@ -19,17 +19,15 @@ public class ControlledScrollView extends HorizontalScrollView {
     public ControlledScrollView(Context context, AttributeSet attributeSet) {
         // Passes defStyleAttr 0, so no theme default style is applied.
         super(context, attributeSet, 0);
-        getClass().getName();
         canScroll = true;
-        // 2 is View.OVER_SCROLL_NEVER, so no edge glow is shown.
-        setOverScrollMode(2);
+        // No edge glow is shown.
+        setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
     public ControlledScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        getClass().getName();
         canScroll = true;
-        setOverScrollMode(2);
+        setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
     @Override

@@ -59,7 +59,6 @@ public abstract class BaseTrackView extends View {
         Point point = new Point();
         defaultDisplay.getSize(point);
         screenWidth = point.x;
-        int halfScreenWidth = screenWidth / 2;
         trackHeight = AppContextProvider.dp2px(this.context, 54.0f);
         // 54dp spread over 2000 time units. For example, at density 3 this is 162 / 2000 = 0.081
         // before ScaleUtils.normalize.

@@ -48,7 +48,7 @@ public class IntervalSpeedBinding extends IntervalSpeedBaseBinding  {
         super(bindingComponent, root, 0, (IndicatorSeekBar) bindings[3], (IndicatorSeekBar) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag before setRootTag stores this binding on the root.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -152,14 +152,13 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
                         boolean result = false;
                         // Saves at the resolution the compress-info line shows; full size until the bar moves.
                         Bitmap bm = newWidth > 0 ? Bitmap.createScaledBitmap(mSelectBitmap, newWidth, newHeight, true) : mSelectBitmap;
-                        int quality = mRate;
                         final Bitmap ret;
                         byte[] bytes = null;
                         // Recompressing as JPEG applies the chosen quality; the decoded result is
                         // then stored losslessly as PNG below.
                         if (!(bm == null || bm.getWidth() == 0 || bm.getHeight() == 0)) {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                            bm.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+                            bm.compress(Bitmap.CompressFormat.JPEG, mRate, baos);
                             bytes = baos.toByteArray();
                         }
                         // A missing bitmap or empty output leaves ret null so the save branch
@@ -171,7 +170,6 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
                         }
 
                         String filePath = FileUtil.generateFilePath("/fileImage", ".png");
-                        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                         File file = FileUtils.getFileByPath(filePath);
                         if (ret == null || ret.getWidth() == 0 || ret.getHeight() == 0) {
                             Log.e("ImageUtils", "bitmap is empty.");
@@ -183,7 +181,7 @@ public class ImageEditActivity extends BaseAc<ImageEditBinding> {
                             OutputStream os = null;
                             try {
                                 os = new BufferedOutputStream(new FileOutputStream(file));
-                                result = ret.compress(format, 100, os);
+                                result = ret.compress(Bitmap.CompressFormat.PNG, 100, os);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } finally {

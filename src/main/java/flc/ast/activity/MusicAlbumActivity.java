@@ -282,8 +282,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         // The transition list marks its first entry selected when it is built, which matches
         // mTransitionPosition starting at 0.
         if (adapter == mTransitionAdapter) {
-            ((TransitionBean) mTransitionAdapter.getItem(mTransitionPosition)).selected = false;
-            ((TransitionBean) mTransitionAdapter.getItem(position)).selected = true;
+            mTransitionAdapter.getItem(mTransitionPosition).selected = false;
+            mTransitionAdapter.getItem(position).selected = true;
             mTransitionPosition = position;
             mTransitionAdapter.notifyDataSetChanged();
             // The transition change goes to the presenter after the list is refreshed, using the
@@ -305,8 +305,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 }
             }
         } else if (adapter == mMusicAdapter) {
-            ((MusicBean) mMusicAdapter.getItem(mMusicPosition)).selected = false;
-            ((MusicBean) mMusicAdapter.getItem(position)).selected = true;
+            mMusicAdapter.getItem(mMusicPosition).selected = false;
+            mMusicAdapter.getItem(position).selected = true;
             mMusicPosition = position;
             mMusicAdapter.notifyDataSetChanged();
             setMusic(Uri.parse("android.resource://" + getPackageName() + "/" + mMusicAdapter.getItem(position).resId));

@@ -309,11 +309,10 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                         }
                         // The chosen contacts go once, together, as one item.
                         if (!list.isEmpty()) transferableList.add(new TfContactInfo(list));
-                        TransferableSendManager transferableSendManager = TransferableSendManager.getInstance();
                         // The transferables are handed over through the singleton before
                         // GetQrActivity starts. That screen reads them from there, not from the
                         // Intent.
-                        transferableSendManager.setTransferables(transferableList);
+                        TransferableSendManager.getInstance().setTransferables(transferableList);
                         startActivity(new Intent(mContext, GetQrActivity.class));
                     }
                 } else {

@@ -39,11 +39,11 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(SendResourceActivity.this, ((ActivitySendResourceBinding) mDataBinding).rootView);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rootView);
         if (sendResourcesType == 1) {
-            ((ActivitySendResourceBinding) mDataBinding).tvSendResourceTitle.setText(getResources().getString(R.string.str13) + "（" + sendResourcesList.size() + "）");
+            mDataBinding.tvSendResourceTitle.setText(getResources().getString(R.string.str13) + "（" + sendResourcesList.size() + "）");
         } else if (sendResourcesType == 2) {
-            ((ActivitySendResourceBinding) mDataBinding).tvSendResourceTitle.setText(getResources().getString(R.string.str14) + "（" + sendResourcesList.size() + "）");
+            mDataBinding.tvSendResourceTitle.setText(getResources().getString(R.string.str14) + "（" + sendResourcesList.size() + "）");
         }
 
         // Starts true so an empty list counts as all selected and the button shows the selected
@@ -61,14 +61,14 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
         }
         if (allSelected) {
             isSelectAll = true;
-            ((ActivitySendResourceBinding) mDataBinding).tvSendResourceSelectAll.setText(getResources().getString(R.string.str60));
+            mDataBinding.tvSendResourceSelectAll.setText(getResources().getString(R.string.str60));
         }
-        ((ActivitySendResourceBinding) mDataBinding).ivSendFileBack.setOnClickListener(this);
-        ((ActivitySendResourceBinding) mDataBinding).tvSendResourceSelectAll.setOnClickListener(this);
+        mDataBinding.ivSendFileBack.setOnClickListener(this);
+        mDataBinding.tvSendResourceSelectAll.setOnClickListener(this);
 
-        ((ActivitySendResourceBinding) mDataBinding).rvSendResource.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvSendResource.setLayoutManager(new GridLayoutManager(mContext, 4));
         mSendResourcesAdapter = new SendResourcesAdapter();
-        ((ActivitySendResourceBinding) mDataBinding).rvSendResource.setAdapter(mSendResourcesAdapter);
+        mDataBinding.rvSendResource.setAdapter(mSendResourcesAdapter);
         // The adapter is given the shared list itself, so flipping isSelected on an item here
         // changes what the back button returns.
         mSendResourcesAdapter.setList(sendResourcesList);
@@ -101,22 +101,22 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
                 for (ResourceItem resourceItem : sendResourcesList) {
                     resourceItem.selected = false;
                 }
-                ((ActivitySendResourceBinding) mDataBinding).tvSendResourceSelectAll.setText(getResources().getString(R.string.str15));
+                mDataBinding.tvSendResourceSelectAll.setText(getResources().getString(R.string.str15));
                 if (sendResourcesType == 1) {
-                    ((ActivitySendResourceBinding) mDataBinding).tvSendResourceTitle.setText(getResources().getString(R.string.str13) + "（0）");
+                    mDataBinding.tvSendResourceTitle.setText(getResources().getString(R.string.str13) + "（0）");
                 } else if (sendResourcesType == 2) {
-                    ((ActivitySendResourceBinding) mDataBinding).tvSendResourceTitle.setText(getResources().getString(R.string.str14) + "（0）");
+                    mDataBinding.tvSendResourceTitle.setText(getResources().getString(R.string.str14) + "（0）");
                 }
             } else {
                 isSelectAll = true;
                 for (ResourceItem resourceItem : sendResourcesList) {
                     resourceItem.selected = true;
                 }
-                ((ActivitySendResourceBinding) mDataBinding).tvSendResourceSelectAll.setText(getResources().getString(R.string.str60));
+                mDataBinding.tvSendResourceSelectAll.setText(getResources().getString(R.string.str60));
                 if (sendResourcesType == 1) {
-                    ((ActivitySendResourceBinding) mDataBinding).tvSendResourceTitle.setText(getResources().getString(R.string.str13) + "（" + sendResourcesList.size() + "）");
+                    mDataBinding.tvSendResourceTitle.setText(getResources().getString(R.string.str13) + "（" + sendResourcesList.size() + "）");
                 } else if (sendResourcesType == 2) {
-                    ((ActivitySendResourceBinding) mDataBinding).tvSendResourceTitle.setText(getResources().getString(R.string.str14) + "（" + sendResourcesList.size() + "）");
+                    mDataBinding.tvSendResourceTitle.setText(getResources().getString(R.string.str14) + "（" + sendResourcesList.size() + "）");
                 }
             }
             // A full refresh is needed because every item's flag may have changed.
@@ -140,10 +140,10 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
         }
         if (allSelected) {
             isSelectAll = false;
-            ((ActivitySendResourceBinding) mDataBinding).tvSendResourceSelectAll.setText(getResources().getString(R.string.str15));
+            mDataBinding.tvSendResourceSelectAll.setText(getResources().getString(R.string.str15));
         } else {
             isSelectAll = true;
-            ((ActivitySendResourceBinding) mDataBinding).tvSendResourceSelectAll.setText(getResources().getString(R.string.str60));
+            mDataBinding.tvSendResourceSelectAll.setText(getResources().getString(R.string.str60));
         }
         // Counted again over the whole list rather than adjusted by one, so the title stays right
         // after select-all changes.
@@ -154,9 +154,9 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
             }
         }
         if (sendResourcesType == 1) {
-            ((ActivitySendResourceBinding) mDataBinding).tvSendResourceTitle.setText(getResources().getString(R.string.str13) + "（" + count + "）");
+            mDataBinding.tvSendResourceTitle.setText(getResources().getString(R.string.str13) + "（" + count + "）");
         } else if (sendResourcesType == 2) {
-            ((ActivitySendResourceBinding) mDataBinding).tvSendResourceTitle.setText(getResources().getString(R.string.str14) + "（" + count + "）");
+            mDataBinding.tvSendResourceTitle.setText(getResources().getString(R.string.str14) + "（" + count + "）");
         }
     }
 }

@@ -40,18 +40,18 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     public void initData() {
         // 初始化数据
         video_url = getIntent().getStringExtra("video");
-        ((ActivityVideoPlayBinding) mDataBinding).videoPlayer.setUp(new JZDataSource(video_url, "") , 0  , JZMediaSystem.class) ;
+        mDataBinding.videoPlayer.setUp(new JZDataSource(video_url, "") , 0  , JZMediaSystem.class) ;
         // Loads the same path into the player's l0 view through the image loader.
-        Glide.with(this).load(video_url).into(((ActivityVideoPlayBinding) mDataBinding).videoPlayer.posterImageView);
+        Glide.with(this).load(video_url).into(mDataBinding.videoPlayer.posterImageView);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(VideoPlayActivity.this, ((ActivityVideoPlayBinding) mDataBinding).rootView);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rootView);
         // 界面初始化
 
         // 返回按钮
-        ((ActivityVideoPlayBinding) mDataBinding).ivVideoPlayBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivVideoPlayBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -61,8 +61,8 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
         // The save icon stays hidden unless the caller sets "save" to true.
         boolean isSave = getIntent().getBooleanExtra("save" ,false) ;
         if (isSave){
-            ((ActivityVideoPlayBinding) mDataBinding).ivSave.setVisibility(View.VISIBLE);
-            ((ActivityVideoPlayBinding) mDataBinding).ivSave.setOnClickListener(VideoPlayActivity.this);
+            mDataBinding.ivSave.setVisibility(View.VISIBLE);
+            mDataBinding.ivSave.setOnClickListener(this);
         }
 
     }

@@ -62,23 +62,23 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     private void setView() {
         if (showVideo) {
             //切换视频相册
-            ((FragmentHistoryBinding) mDataBinding).rvImage.setVisibility(View.GONE);
+            mDataBinding.rvImage.setVisibility(View.GONE);
             if (mVideoFileAdapter.getData().isEmpty()) {
-                ((FragmentHistoryBinding) mDataBinding).llEmpty.setVisibility(View.VISIBLE);
-                ((FragmentHistoryBinding) mDataBinding).rvVideo.setVisibility(View.GONE);
+                mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+                mDataBinding.rvVideo.setVisibility(View.GONE);
             } else {
-                ((FragmentHistoryBinding) mDataBinding).llEmpty.setVisibility(View.GONE);
-                ((FragmentHistoryBinding) mDataBinding).rvVideo.setVisibility(View.VISIBLE);
+                mDataBinding.llEmpty.setVisibility(View.GONE);
+                mDataBinding.rvVideo.setVisibility(View.VISIBLE);
             }
         } else {
             //切换图片相册
-            ((FragmentHistoryBinding) mDataBinding).rvVideo.setVisibility(View.GONE);
+            mDataBinding.rvVideo.setVisibility(View.GONE);
             if (mImageFileAdapter.getData().isEmpty()) {
-                ((FragmentHistoryBinding) mDataBinding).llEmpty.setVisibility(View.VISIBLE);
-                ((FragmentHistoryBinding) mDataBinding).rvImage.setVisibility(View.GONE);
+                mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+                mDataBinding.rvImage.setVisibility(View.GONE);
             } else {
-                ((FragmentHistoryBinding) mDataBinding).llEmpty.setVisibility(View.GONE);
-                ((FragmentHistoryBinding) mDataBinding).rvImage.setVisibility(View.VISIBLE);
+                mDataBinding.llEmpty.setVisibility(View.GONE);
+                mDataBinding.rvImage.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -135,7 +135,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // The sheet spans the full display width and sits 30 pixels above the bottom.
-        lp.width = (int) getActivity().getWindowManager().getDefaultDisplay().getWidth();
+        lp.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         lp.y = 30;
         dialogWindow.setAttributes(lp);
         mDialogMore.show();
@@ -214,7 +214,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         dialogWindow.setGravity(Gravity.CENTER);
         DisplayMetrics outMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) getActivity().getWindowManager().getDefaultDisplay().getWidth();
+        lp.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         // This replaces the full-width value set just above, so the dialog is three quarters of
         // the screen width.
         lp.width = (int) (outMetrics.widthPixels*0.75);
@@ -263,25 +263,25 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentHistoryBinding) mDataBinding).rootView);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.rootView);
         // 界面初始化
 
         // 图片按钮
-        ((FragmentHistoryBinding) mDataBinding).tvImage.setOnClickListener(this);
+        mDataBinding.tvImage.setOnClickListener(this);
         // 视频按钮
-        ((FragmentHistoryBinding) mDataBinding).tvVideo.setOnClickListener(this);
+        mDataBinding.tvVideo.setOnClickListener(this);
 
 
-        ((FragmentHistoryBinding) mDataBinding).rvImage.setLayoutManager(new GridLayoutManager(mContext, 2));
-        ((FragmentHistoryBinding) mDataBinding).rvImage.setAdapter(mImageFileAdapter);
+        mDataBinding.rvImage.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvImage.setAdapter(mImageFileAdapter);
         mImageFileAdapter.setOnItemClickListener(this);
         // Taps on ivEdit go to the child-click listener, which here is the same callback as a tap
         // on the item.
         mImageFileAdapter.addChildClickViewIds(R.id.ivEdit);
         mImageFileAdapter.setOnItemChildClickListener(this);
 
-        ((FragmentHistoryBinding) mDataBinding).rvVideo.setLayoutManager(new GridLayoutManager(mContext, 2));
-        ((FragmentHistoryBinding) mDataBinding).rvVideo.setAdapter(mVideoFileAdapter);
+        mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvVideo.setAdapter(mVideoFileAdapter);
         mVideoFileAdapter.setOnItemClickListener(this);
         mVideoFileAdapter.addChildClickViewIds(R.id.ivEdit);
         mVideoFileAdapter.setOnItemChildClickListener(this);
@@ -296,14 +296,14 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         switch (view.getId()) {
             case R.id.tvImage: {
                 showVideo = false;
-                ((FragmentHistoryBinding) mDataBinding).tvVideo.setBackground(null);
-                ((FragmentHistoryBinding) mDataBinding).tvImage.setBackground(getResources().getDrawable(R.drawable.shape_16d_corners));
+                mDataBinding.tvVideo.setBackground(null);
+                mDataBinding.tvImage.setBackground(getResources().getDrawable(R.drawable.shape_16d_corners));
                 break;
             }
             case R.id.tvVideo: {
                 showVideo = true;
-                ((FragmentHistoryBinding) mDataBinding).tvImage.setBackground(null);
-                ((FragmentHistoryBinding) mDataBinding).tvVideo.setBackground(getResources().getDrawable(R.drawable.shape_16d_corners));
+                mDataBinding.tvImage.setBackground(null);
+                mDataBinding.tvVideo.setBackground(getResources().getDrawable(R.drawable.shape_16d_corners));
                 break;
             }
 

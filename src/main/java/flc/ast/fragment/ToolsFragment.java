@@ -27,13 +27,13 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentToolsBinding) mDataBinding).rootView);
-        ((FragmentToolsBinding) mDataBinding).ivImageZip.setOnClickListener(this);
-        ((FragmentToolsBinding) mDataBinding).ivSpeed.setOnClickListener(this);
-        ((FragmentToolsBinding) mDataBinding).ivMusic.setOnClickListener(this);
-        ((FragmentToolsBinding) mDataBinding).ivTogether.setOnClickListener(this);
-        ((FragmentToolsBinding) mDataBinding).ivSubtitles.setOnClickListener(this);
-        ((FragmentToolsBinding) mDataBinding).ivVideoZip.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.rootView);
+        mDataBinding.ivImageZip.setOnClickListener(this);
+        mDataBinding.ivSpeed.setOnClickListener(this);
+        mDataBinding.ivMusic.setOnClickListener(this);
+        mDataBinding.ivTogether.setOnClickListener(this);
+        mDataBinding.ivSubtitles.setOnClickListener(this);
+        mDataBinding.ivVideoZip.setOnClickListener(this);
     }
 
     @Override
@@ -91,8 +91,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
      * otherwise a toast is shown.
      */
     private void getPermission(int index) {
-        String[] s = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionUtils permissionRequest = PermissionUtils.permission(s);
+        PermissionUtils permissionRequest = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionRequest.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {

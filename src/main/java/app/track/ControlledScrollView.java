@@ -70,8 +70,8 @@ public class ControlledScrollView extends HorizontalScrollView {
     public void setOnCustomScrollChangeListener(OnCustomScrollChangeListener customScrollListener) {
         this.customScrollListener = customScrollListener;
     }
-    public void setOnScrollChangedListener(ScrollChangedListener scrollChangedListener1) {
-        scrollChangedListener = scrollChangedListener1;
+    public void setOnScrollChangedListener(ScrollChangedListener scrollChangedListener) {
+        this.scrollChangedListener = scrollChangedListener;
     }
 
     public interface ScrollChangedListener {

@@ -130,7 +130,7 @@ public class MovieEditBinding extends MovieBaseBinding {
         return false;
     }
 
-    private boolean onChangeBottomBinding(@Nullable final MovieBottomBinding Binding, final int fieldId) {
+    private boolean onChangeBottomBinding(@Nullable final MovieBottomBinding binding, final int fieldId) {
         // Only field id 0, meaning any change on the observed object, marks this binding dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -66,8 +66,8 @@ public class FrameExtractor implements ObservableOnSubscribe<String> {
                 if (src != null) {
                     // RGB_565 stores 2 bytes per pixel instead of 4 and drops alpha. It is a separate
                     // bitmap, so src can be recycled next.
-                    Bitmap src_RGB_565 = src.copy(Bitmap.Config.RGB_565, true);
-                    Bitmap processed = FrameTrackView.processBitmap(track, src_RGB_565);
+                    Bitmap rgb565 = src.copy(Bitmap.Config.RGB_565, true);
+                    Bitmap processed = FrameTrackView.processBitmap(track, rgb565);
                     src.recycle();
                     //取回来的帧转换
                     Bitmap scaled = Bitmap.createScaledBitmap(processed,
@@ -91,7 +91,7 @@ public class FrameExtractor implements ObservableOnSubscribe<String> {
                     clip.frames.add(frameInfo);
                     // postInvalidate may be called from any thread.
                     track.postInvalidate();
-                    src_RGB_565.recycle();
+                    rgb565.recycle();
                     processed.recycle();
                 }
             }

@@ -92,20 +92,20 @@ public class MergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int p) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VideoViewHolder) {
-            VideoViewHolder holder1 = (VideoViewHolder) holder;
-            // The captured position p is the bind-time index. Listeners get that index even if the
+            VideoViewHolder videoHolder = (VideoViewHolder) holder;
+            // The captured position is the bind-time index. Listeners get that index even if the
             // list has shifted since then.
-            holder1.deleteButton.setOnClickListener(v -> {
+            videoHolder.deleteButton.setOnClickListener(v -> {
                 if (FastClickUtil.isFastClick()) return;
-                if (listener != null) listener.onDelVideo(p);
+                if (listener != null) listener.onDelVideo(position);
             });
-            VideoMergeItem videoMergeItem = (VideoMergeItem) items.get(p);
-            Glide.with(holder1.thumbImage).load(videoMergeItem.path).into(holder1.thumbImage);
-            boolean isSel = selectedPosition == p;
+            VideoMergeItem videoMergeItem = (VideoMergeItem) items.get(position);
+            Glide.with(videoHolder.thumbImage).load(videoMergeItem.path).into(videoHolder.thumbImage);
+            boolean isSel = selectedPosition == position;
             // Only the selected video row shows its delete button.
-            holder1.deleteButton.setVisibility(isSel ? View.VISIBLE : View.GONE);
+            videoHolder.deleteButton.setVisibility(isSel ? View.VISIBLE : View.GONE);
         }
 
         holder.itemView.setOnClickListener(v -> {
@@ -113,38 +113,38 @@ public class MergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (holder instanceof VideoViewHolder) {
                 // A full refresh only happens when the selection moves, but the listener is told
                 // even when the same row is tapped again.
-                boolean isChanged = selectedPosition != p;  //是否改变当前选中项
-                selectedPosition = p;
+                boolean isChanged = selectedPosition != position;  //是否改变当前选中项
+                selectedPosition = position;
                 if (selectListener != null) {
-                    selectListener.onSelVideo((VideoMergeItem) items.get(p));
+                    selectListener.onSelVideo((VideoMergeItem) items.get(position));
                 }
                 if (isChanged) {
                     notifyDataSetChanged();
                 }
             } else if (holder instanceof SwapViewHolder) {
                 // The swap row at index 1 is ignored. Any other swap row exchanges its two
-                // neighbours; for example, p=3 swaps items 2 and 4.
-                if (p == 1) return;
-                if (listener != null) listener.onSwap(p - 1, p + 1);
+                // neighbours; for example, position 3 swaps items 2 and 4.
+                if (position == 1) return;
+                if (listener != null) listener.onSwap(position - 1, position + 1);
             } else if (holder instanceof AddViewHolder) {
-                if (listener != null) listener.onAddVideo(p);
+                if (listener != null) listener.onAddVideo(position);
             }
         });
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup p, int t) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any type other than 2 or 0 falls through to an add row.
-        if (t == 2) {
+        if (viewType == 2) {
             return new VideoViewHolder(
-                LayoutInflater.from(p.getContext()).inflate(LayoutIds.item_ve_video_merge, p, false));
-        } else if (t == 0) {
+                LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_ve_video_merge, parent, false));
+        } else if (viewType == 0) {
             return new SwapViewHolder(
-                LayoutInflater.from(p.getContext()).inflate(LayoutIds.item_ve_merge_swap, p, false));
+                LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_ve_merge_swap, parent, false));
         } else {
             return new AddViewHolder(
-                LayoutInflater.from(p.getContext()).inflate(LayoutIds.item_ve_merge_add, p, false));
+                LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_ve_merge_add, parent, false));
         }
     }
 

@@ -259,10 +259,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * Opens VideoPlayActivity with the saved file path and the "save" flag set to true.
      */
     private void saveVideo(String path) {
-        Intent mIntent = new Intent(this, VideoPlayActivity.class);
-        mIntent.putExtra("video", path);
-        mIntent.putExtra("save", true);
-        startActivity(mIntent);
+        Intent intent = new Intent(this, VideoPlayActivity.class);
+        intent.putExtra("video", path);
+        intent.putExtra("save", true);
+        startActivity(intent);
     }
 
     @Override

@@ -149,11 +149,11 @@ public class SelectFileActivity extends BaseAc<ActivitySelectFileBinding> {
     }
 
     private void editVideo(SelectMediaEntity entity, int type) {
-        Intent resultIntent = new Intent(mContext, VideoEditActivity.class);
-        resultIntent.putExtra("path", entity.getPath());
-        resultIntent.putExtra("duration", entity.getDuration());
-        resultIntent.putExtra("type", type);
-        startActivity(resultIntent);
+        Intent intent = new Intent(mContext, VideoEditActivity.class);
+        intent.putExtra("path", entity.getPath());
+        intent.putExtra("duration", entity.getDuration());
+        intent.putExtra("type", type);
+        startActivity(intent);
     }
 
     /**

@@ -182,14 +182,14 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 if (isVideo) {
                     isVideo = false;
                     mDataBinding.tvVideoCount.setText("0/" + mVideoList.size());
-                    for (ResourceItem pictureBean : mVideoList) {
-                        pictureBean.selected = false;
+                    for (ResourceItem videoBean : mVideoList) {
+                        videoBean.selected = false;
                     }
                 } else {
                     isVideo = true;
                     mDataBinding.tvVideoCount.setText(mVideoList.size() + "/" + mVideoList.size());
-                    for (ResourceItem pictureBean : mVideoList) {
-                        pictureBean.selected = true;
+                    for (ResourceItem videoBean : mVideoList) {
+                        videoBean.selected = true;
                     }
 
                     mResultBeanList.addAll(mVideoList);

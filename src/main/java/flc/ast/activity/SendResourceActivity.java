@@ -85,15 +85,15 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
+        int id = view.getId();
         // The back icon returns the whole list, selected and unselected, and leaves each item's
         // isSelected flag for the caller to read.
-        if (i == R.id.ivSendFileBack) {
+        if (id == R.id.ivSendFileBack) {
             Intent intent = new Intent();
             intent.putExtra("selectList", (Serializable) sendResourcesList);
             setResult(RESULT_OK, intent);
             finish();
-        } else if (i == R.id.tvSendResourceSelectAll) {
+        } else if (id == R.id.tvSendResourceSelectAll) {
             // Toggles every item to the opposite of the current state, so the title count is
             // either 0 or the full size.
             if (isSelectAll) {
@@ -129,16 +129,15 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
         ResourceItem resourceItem = mSendResourcesAdapter.getItem(position);
         resourceItem.selected = !resourceItem.selected;
         mSendResourcesAdapter.notifyDataSetChanged();
-        // Despite its name this flag is true when some item is unselected; true means the button
-        // must go back to the unselected text.
-        boolean allSelected = false;
+        // True when some item is unselected; the button then goes back to the unselected text.
+        boolean existUnselect = false;
         for (ResourceItem item : sendResourcesList) {
             if (!item.selected) {
-                allSelected = true;
+                existUnselect = true;
                 break;
             }
         }
-        if (allSelected) {
+        if (existUnselect) {
             isSelectAll = false;
             mDataBinding.tvSendResourceSelectAll.setText(getResources().getString(R.string.str15));
         } else {
@@ -148,8 +147,8 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
         // Counted again over the whole list rather than adjusted by one, so the title stays right
         // after select-all changes.
         int count = 0;
-        for (ResourceItem resourceItem1 : sendResourcesList) {
-            if (resourceItem1.selected) {
+        for (ResourceItem item : sendResourcesList) {
+            if (item.selected) {
                 count++;
             }
         }

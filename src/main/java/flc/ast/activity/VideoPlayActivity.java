@@ -29,7 +29,7 @@ import wech.rywwi.zhegby.R;
  */
 public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
-    public String video_url;
+    public String videoUrl;
 
     @Override
     public int onCreate() {
@@ -39,10 +39,10 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     @Override
     public void initData() {
         // 初始化数据
-        video_url = getIntent().getStringExtra("video");
-        mDataBinding.videoPlayer.setUp(new JZDataSource(video_url, "") , 0  , JZMediaSystem.class) ;
+        videoUrl = getIntent().getStringExtra("video");
+        mDataBinding.videoPlayer.setUp(new JZDataSource(videoUrl, "") , 0  , JZMediaSystem.class) ;
         // Loads the same path into the player's l0 view through the image loader.
-        Glide.with(this).load(video_url).into(mDataBinding.videoPlayer.posterImageView);
+        Glide.with(this).load(videoUrl).into(mDataBinding.videoPlayer.posterImageView);
     }
 
     @Override
@@ -82,9 +82,9 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
             case R.id.ivSave:
                 // The copy always gets a new path in /fileVideo with an .mp4 name, whatever the
                 // source name was.
-                String new_video = FileUtil.generateFilePath("/fileVideo", ".mp4");
-                File oldMedia = FileUtils.getFileByPath(video_url);
-                File newMedia = FileUtils.getFileByPath(new_video);
+                String newVideo = FileUtil.generateFilePath("/fileVideo", ".mp4");
+                File oldMedia = FileUtils.getFileByPath(videoUrl);
+                File newMedia = FileUtils.getFileByPath(newVideo);
                 // A path that gives no file, or a failed move, shows the failure and keeps the
                 // screen open.
                 boolean saved = false;

@@ -175,15 +175,15 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     // no dot throws here.
                     String fileTail = file.getPath().substring(file.getPath().lastIndexOf("."));
                     if (showVideo) {
-                        for (File fileApk : mVideoFileAdapter.getData()) {
-                            if ((folderName + fileTail).equals(fileApk.getName())) {
+                        for (File existing : mVideoFileAdapter.getData()) {
+                            if ((folderName + fileTail).equals(existing.getName())) {
                                 isSameName = true;
                                 break;
                             }
                         }
                     } else {
-                        for (File fileApk : mImageFileAdapter.getData()) {
-                            if ((folderName + fileTail).equals(fileApk.getName())) {
+                        for (File existing : mImageFileAdapter.getData()) {
+                            if ((folderName + fileTail).equals(existing.getName())) {
                                 isSameName = true;
                                 break;
                             }
@@ -192,10 +192,10 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     if (isSameName) {
                         ToastUtils.showShort(getResources().getString(R.string.str28));
                     } else {
-                        String newNamePath = folderName + fileTail;
+                        String newName = folderName + fileTail;
                         // A name the file system refuses, such as one with a "/", keeps the
                         // dialog open.
-                        if (!FileUtils.rename(file, newNamePath)) {
+                        if (!FileUtils.rename(file, newName)) {
                             ToastUtils.showShort(getResources().getString(R.string.rename_fail));
                             return;
                         }
@@ -245,8 +245,8 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         });
         mImageFileAdapter.setList(listImgs);
 
-        List<File> listmps = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath()+"/fileVideo"), false);
-        Collections.sort(listmps, new Comparator<File>() {
+        List<File> listVideos = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath()+"/fileVideo"), false);
+        Collections.sort(listVideos, new Comparator<File>() {
             public int compare(File file1, File file2) {
                 if (file1.lastModified() > file2.lastModified()) {
                     return -1;
@@ -257,7 +257,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 }
             }
         });
-        mVideoFileAdapter.setList(listmps);
+        mVideoFileAdapter.setList(listVideos);
         setView();
     }
 

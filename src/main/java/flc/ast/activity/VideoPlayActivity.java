@@ -41,7 +41,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
         // 初始化数据
         videoUrl = getIntent().getStringExtra("video");
         mDataBinding.videoPlayer.setUp(new JZDataSource(videoUrl, "") , 0  , JZMediaSystem.class) ;
-        // Loads the same path into the player's l0 view through the image loader.
+        // Loads the same path into the player's poster view through the image loader.
         Glide.with(this).load(videoUrl).into(mDataBinding.videoPlayer.posterImageView);
     }
 
@@ -90,9 +90,9 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
                 boolean saved = false;
                 if (oldMedia != null) {
                     if (oldMedia.isDirectory()) {
-                        saved = FileUtils.move(oldMedia, newMedia, null);
+                        saved = FileUtils.moveDir(oldMedia, newMedia, null);
                     } else {
-                        saved = FileUtils.move(oldMedia, newMedia, null);
+                        saved = FileUtils.moveFile(oldMedia, newMedia, null);
                     }
                 }
                 if (!saved) {
@@ -111,7 +111,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     }
 
     /**
-     * The calls on w in onDestroy, onPause and onResume follow this activity's lifecycle.
+     * The calls on Jzvd in onDestroy, onPause and onResume follow this activity's lifecycle.
      */
     @Override
     public void onDestroy() {
